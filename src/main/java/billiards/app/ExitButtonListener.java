@@ -1,0 +1,27 @@
+package billiards.app;
+
+import android.os.Message;
+import android.view.View;
+
+import billiards.app.core.Game;
+
+/**
+ * Hides the ad bar through the handler, then hides layer5 directly on the clicking thread.
+ */
+final class ExitButtonListener implements View.OnClickListener {
+	final CapcupActivity activity;
+	
+	ExitButtonListener(CapcupActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		Message msg = new Message();
+		// hide the ad bar
+		msg.what = 9;
+		msg.obj = Game.itemManager;
+		CapcupActivity.instance.handler.sendMessage(msg);
+		Game.layer5.hide();
+	}
+}

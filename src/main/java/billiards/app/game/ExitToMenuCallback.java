@@ -1,0 +1,31 @@
+package billiards.app.game;
+
+import billiards.app.core.Game;
+
+import org.j2droid.a.d.a.a;
+
+final class ExitToMenuCallback implements TransitionCallback {
+	final GameScene owner;
+
+	ExitToMenuCallback(GameScene scene) {
+		owner = scene;
+	}
+
+	/**
+	 * The game scene is released and cleared before a new menu is built.
+	 */
+	@Override
+	public final void onAdvance() {
+		Game.itemManager.t();
+		Game.itemManager = null;
+		Game.sceneManager = new MainMenuScene();
+	}
+
+	/**
+	 * Relies on onAdvance having built Game.sceneManager.
+	 */
+	@Override
+	public final void onPress() {
+		org.j2droid.a.b_2.g().a(new a(Game.sceneManager, 16777215));
+	}
+}

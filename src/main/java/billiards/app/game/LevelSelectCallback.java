@@ -1,0 +1,46 @@
+package billiards.app.game;
+
+import billiards.app.R;
+import billiards.app.core.Game;
+import billiards.app.core.GameSave;
+
+import org.j2droid.a.d.a.a;
+
+final class LevelSelectCallback implements TransitionCallback {
+	final MainMenuScene parent;
+
+	LevelSelectCallback(MainMenuScene scene, boolean flag) {
+		parent = scene;
+		strickEnabled = flag;
+	}
+
+	/**
+	 * The menu is released before the match is built with level -1, the strick layout and the flag
+	 * given at construction.
+	 */
+	@Override
+	public final void onAdvance() {
+		Game.sceneManager.t();
+		Game.sceneManager = null;
+		Game.itemManager = new MatchScene(-1, R.xml.strick, strickEnabled);
+	}
+
+	/**
+	 * Relies on onAdvance having set Game.itemManager. When the save is flagged, the cutscene
+	 * plays first.
+	 */
+	@Override
+	public final void onPress() {
+		if (GameSave.flagged) {
+			CutsceneScene nextScene = new CutsceneScene();
+			nextScene.nextScene = Game.itemManager;
+			nextScene.V();
+			org.j2droid.a.b_2.g().a(new a(nextScene, -1));
+		} else {
+			org.j2droid.a.b_2.g().a(new a(Game.itemManager, -1));
+		}
+	}
+
+	private final boolean strickEnabled;
+
+}

@@ -1,0 +1,38 @@
+package billiards.app.match.overlay;
+
+/**
+ * Score overlay whose display depends on mode. The raw values are kept in scores in every mode.
+ */
+public final class ScoreBoard extends org.j2droid.a.c.b {
+    org.j2droid.a.g.f p1Counter;
+    org.j2droid.a.g.f p2Counter;
+    org.j2droid.a.g.d p1Label;
+    org.j2droid.a.g.d p2Label;
+    GameMode mode;
+
+    int[] scores;
+
+    public final void setScores(int p1, int p2) {
+        this.scores[0] = p1;
+        this.scores[1] = p2;
+        // Golf has no case here, so it only updates the scores array and changes nothing on
+        // screen.
+        switch (this.mode) {
+            case Match:
+                this.p1Counter.a(p1);
+                this.p2Counter.a(p2);
+                return;
+            case Strick:
+                this.p1Label.a(new StringBuilder(String.valueOf(p1)).append("分").toString());
+                this.p2Label.a(new StringBuilder(String.valueOf(p2)).append("分").toString());
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // org.j2droid.a.c.b
+    protected final void c() {
+        super.c();
+    }
+}

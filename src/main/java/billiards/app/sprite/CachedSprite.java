@@ -1,0 +1,39 @@
+package billiards.app.sprite;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+public final class CachedSprite extends org.j2droid.a.c.b {
+
+	public final void setSource(Bitmap source) {
+		this.source = source;
+		c((float) this.source.getWidth());
+		d((float) this.source.getHeight());
+	}
+
+	Bitmap source, cache;
+
+	@Override
+	protected final void a(Canvas c) {
+		super.a(c);
+		// Render the source once into a cached bitmap.
+		if (cache == null) {
+			// The cache is sized from D() and E() as set by setSource. RGB_565 has no alpha
+			// channel, so transparent source pixels are not kept.
+			cache = Bitmap.createBitmap(
+					(int) D(), (int) E(), Bitmap.Config.RGB_565);
+			Canvas cacheCanvas = new Canvas(cache);
+			org.j2droid.f.a.a(source, cacheCanvas, bw);
+		}
+		c.drawBitmap(cache, bp.i, bp.j, bw);
+	}
+
+	@Override
+	protected final void c() {
+		super.c();
+		// Needs a draw since the last release, because cache is recycled without a null check.
+		// Clearing it lets the next draw rebuild it.
+		cache.recycle();
+		cache = null;
+	}
+}

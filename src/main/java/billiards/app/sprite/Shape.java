@@ -1,0 +1,15 @@
+package billiards.app.sprite;
+
+/**
+ * Body shape of a {@link Ball}.
+ */
+public enum Shape {
+	/**
+	 * The Rectangle shape.
+	 */
+	Rectangle,
+	/**
+	 * The Circle shape.
+	 */
+	Circle
+};

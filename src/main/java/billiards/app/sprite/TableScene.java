@@ -1,0 +1,362 @@
+package billiards.app.sprite;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.Log;
+
+import billiards.app.core.AbstractGameActivity;
+import billiards.app.game.GameScene;
+import billiards.app.physics.PhysicsModel;
+
+import java.util.Enumeration;
+
+import org.a.a.a.m;
+import org.j2droid.a.b_2;
+
+public final class TableScene extends org.j2droid.a.c.b implements org.a.c.d, org.a.c.e, org.j2droid.b.a {
+
+	public static final int capFallDownId = b_2.b("game.table.capfalldown");
+	public static final int getStarId = b_2.b("game.table.getstar");
+	public final org.j2droid.b.b capFallEvent, getStarEvent;
+
+	PhysicsModel world;
+	
+	Bitmap background, cache;
+
+	org.a.b.f tempVector = new org.a.b.f();
+
+	public TableScene(Bitmap background) {
+		super();
+		capFallEvent = new org.j2droid.b.b(capFallDownId);
+		getStarEvent = new org.j2droid.b.b(getStarId);
+		this.background = background;
+		c((float) background.getWidth());
+		d((float) background.getHeight());
+	}
+
+	/**
+	 * Torque is capped at 200 and scales a fixed maximum: 130 when b_2.e() is 240 or 320, and 30
+	 * when it is 160. For example, torque 100 at 240 gives 130 × 0.5 = 65 along radian. Without a
+	 * body, nothing happens and no sound plays.
+	 */
+	public static void slingshot(NumberedBall ball, float radian, float torque) {
+		if (ball.body != null) {
+			org.a.b.f vector = new org.a.b.f();
+			if(b_2.e() == 240 || b_2.e() == 320){
+				if (torque > 200) {
+					torque = 200;
+				}
+				vector.c_3 = (float) (130 * Math.cos(radian) * (torque / 200f));
+				vector.d = (float) (130 * Math.sin(radian) * (torque / 200f));
+			} else if(b_2.e() == 160){
+				if (torque > 200) {
+					torque = 200;
+				}
+				vector.c_3 = (float) (30 * Math.cos(radian) * (torque / 200f));
+				vector.d = (float) (30 * Math.sin(radian) * (torque / 200f));
+			}
+			Log.v("Slingshot", "radian=" + radian + ",torque=" + torque);
+			PhysicsModel.moveBody(ball.body, vector);
+			AbstractGameActivity.soundPlayer.play(6);
+		}
+	}
+
+	/**
+	 * Listeners find the ball in slot 0 and the star in slot 1.
+	 */
+	private void notifyGetStar(NumberedBall ball, FlyingStar star) {
+		getStarEvent.b[0] = ball;
+		getStarEvent.b[1] = star;
+		getStarEvent.a((Object) this);
+	}
+
+	/**
+	 * Unlike slingshot, the impulse is used as given, with no cap or scaling.
+	 */
+	public static void shootCap(NumberedBall ball, float radian, float impulse) {
+		if (ball.body != null) {
+			Log.v("shootCap2", "radian=" + radian + ",impulse=" + impulse);
+			org.a.b.f vector = new org.a.b.f();
+			vector.c_3 = (float) (impulse * Math.cos(radian));
+			vector.d = (float) (impulse * Math.sin(radian));
+			PhysicsModel.moveBody(ball.body, vector);
+			AbstractGameActivity.soundPlayer.play(6);
+		}
+	}
+
+	@Override
+	protected final void a(Canvas canvas) {
+		super.a(canvas);
+		if(cache == null){
+			cache = Bitmap.createBitmap( (int)D(), 
+					(int)E(), Bitmap.Config.ARGB_8888);
+			Canvas cacheCanvas = new Canvas(cache);
+			org.j2droid.f.a.a(background, cacheCanvas, bw);
+		}
+		canvas.drawBitmap(cache, bp.i, bp.j, bw);
+	}
+
+	@Override
+	public final void a(org.j2droid.b.b ev) {
+	}
+
+	/**
+	 * Any pair involving a FlyingStar returns false. It raises getStarEvent only when the other
+	 * sprite is a NumberedBall. Other pairs return true only if each sprite is null or its z()
+	 * holds.
+	 */
+	@Override
+	public final boolean a(
+			m shape1, m shape2) {
+		org.j2droid.a.c.b sprite1 = (org.j2droid.a.c.b) shape1.p().p();
+		org.j2droid.a.c.b sprite2 = (org.j2droid.a.c.b) shape2.p().p();
+		NumberedBall ball1 = sprite1 instanceof NumberedBall ? (NumberedBall) sprite1 : null,
+				ball2 = sprite2 instanceof NumberedBall ? (NumberedBall) sprite2 : null;
+		NumberedBall redGuy = null;
+		
+		// First red ball still on the table.
+		for(int i = 0; i < GameScene.redBalls.length; i++){
+			if(GameScene.redBalls[i] != null){
+				redGuy = GameScene.redBalls[i];
+				break;
+			}
+		}
+		
+		// In ball-on-ball contact, touching the first remaining red enables scoring. Contact
+		// between other balls before that marks a turn switch as pending. Once scoringEnabled is
+		// set, it is never cleared here.
+		if(ball1 != null && ball2 != null){
+			if(ball2 == redGuy || ball1 == redGuy){
+				GameScene.scoringEnabled = true;
+			} else {
+				if(!GameScene.scoringEnabled){
+					GameScene.switchTurnPending = true;
+				}
+			}
+			AbstractGameActivity.soundPlayer.play(2);
+		}
+		
+		if ((sprite1 != null && sprite1 instanceof FlyingStar)
+				|| (sprite2 != null && sprite2 instanceof FlyingStar)) {
+			if (sprite1 != null && sprite1 instanceof FlyingStar) {
+				FlyingStar star = (FlyingStar) sprite1;
+				if (sprite2 != null && sprite2 instanceof NumberedBall) {
+					notifyGetStar((NumberedBall) sprite2, star);
+				}
+			} else {
+				FlyingStar star = (FlyingStar) sprite2;
+				if (sprite1 != null && sprite1 instanceof NumberedBall) {
+					notifyGetStar((NumberedBall) sprite1, star);
+				}
+			}
+			return false;
+		}
+		
+		return (sprite1 == null || sprite1.z())
+				&& (sprite2 == null || sprite2.z());
+	}
+
+	@Override
+	protected final void b() {
+		super.b();
+		Enumeration<org.j2droid.a.c.b> enu = by
+				.elements();
+		while (enu.hasMoreElements()) {
+			org.j2droid.a.c.b sp = enu.nextElement();
+			if(sp instanceof Ball){
+				Ball b = (Ball)sp;
+				if(!b.isPocketed()){
+					boolean pocketed = false;
+					
+					// A ball counts as pocketed once it leaves an inner rectangle. At 240 or 320
+					// the limits are x < 55, x > D() − 55, y < 60 or y > E() − 60. For example,
+					// D() = 480 puts the right limit at 425.
+					if(b_2.e() == 240 || b_2.e() == 320){
+						if ((b.B() < 55
+								|| b.B() > D() - 40 - 15)
+								|| (b.C() < 60 || b.C() > E() - 60)) {
+							pocketed = true;
+							AbstractGameActivity.soundPlayer.play(8);
+						}
+					} else if(b_2.e() == 160){
+						if ((b.B() < 28
+								|| b.B() > D() - 24 - 4)
+								|| (b.C() < 40 || b.C() > E() - 40)) {
+							pocketed = true;
+							AbstractGameActivity.soundPlayer.play(8);
+						}
+					}
+					
+					// startPocket sets pocketed, so the isPocketed check skips this ball later and
+					// capFallEvent fires once per ball.
+					if (pocketed) {
+						b.startPocket();
+
+						capFallEvent.b[0] = b;
+						capFallEvent.a((Object) this);
+					}
+				}
+			}
+		}
+	}
+
+	@Override
+	protected final void c() {
+		// Needs buildWorld and at least one draw first, because world and cache are released
+		// without null checks.
+		super.c();
+		world.destroy();
+		world = null;
+		cache.recycle();
+		cache = null;
+	}
+
+	/**
+	 * Any previous world is destroyed first. Only Balls in by at call time get bodies, so balls
+	 * must be added before this runs.
+	 */
+	public final void buildWorld() {
+		if (world != null) {
+			world.destroy();
+		}
+		// Leave a margin of 200 around the table.
+		world = new PhysicsModel(D() + 200, E() + 200, new org.a.b.f(
+				0, 0));
+		world.resetIterations();
+		world.setContactFilter(this);
+		world.setContactListener(this);
+
+		if(b_2.e() == 240 || b_2.e() == 320){
+			// Top and bottom cushions.
+			world.createBox(  
+					(D()/4) + 31,
+					0,
+					(D()/4) - 52,
+					60f,
+					0f, 0f, 0f, 0f).a((Object) null);
+			world.createBox(
+					(3*D()/4) - 31,
+					0,
+					(D()/4) - 52,
+					60f, 0f, 0f, 0f, 0f).a((Object) null);
+			world.createBox(
+					(D()/4) + 31,
+					E(),
+					(D()/4) - 52,
+					60f, 0f, 0f, 0f, 0f).a((Object) null);
+			world.createBox(
+					(3*D()/4) - 31,
+					E(),
+					(D()/4) - 52,
+					60f, 0f, 0f, 0f, 0f).a((Object) null);
+			// Left and right cushions.
+			float msCush_height = ((E()/2) - 90);
+			world.createBox(
+					40, 
+					(E()/2), 
+					20, 
+					msCush_height,
+					0f, 0f, 0f, 0f).a((Object) null);
+			world.createBox(
+					D() - 40f, 
+					(E()/2), 
+					20, 
+					msCush_height,
+					0f, 0f, 0f, 0f).a((Object) null);
+		} else if(b_2.e() == 160){
+			// Top and bottom cushions.
+			world.createBox(
+					(D()/4) + 18,
+					0,
+					(D()/4) - 31,
+					42f,
+					0f, 0f, 0f, 0f).a((Object) null);
+			world.createBox(
+					(3*D()/4) - 18,
+					0,
+					(D()/4) - 31,
+					42f, 0f, 0f, 0f, 0f).a((Object) null);
+			world.createBox(
+					(D()/4) + 18,
+					E(),
+					(D()/4) - 31,
+					42f, 0f, 0f, 0f, 0f).a((Object) null);
+			world.createBox(
+					(3*D()/4) - 18,
+					E(),
+					(D()/4) - 31,
+					42f, 0f, 0f, 0f, 0f).a((Object) null);
+			// Left and right cushions.
+			float msCush_height = ((E()/2) - 60);
+			world.createBox(
+					24, 
+					(E()/2), 
+					12, 
+					msCush_height,
+					0f, 0f, 0f, 0f).a((Object) null);
+			// At 160 the right side uses 67 instead of 60, so the two side cushions differ in
+			// height.
+			msCush_height = ((E()/2) - 67);
+			world.createBox(
+					D() - 24f, 
+					(E()/2), 
+					12, 
+					msCush_height,
+					0f, 0f, 0f, 0f).a((Object) null);
+		}
+
+		Enumeration<org.j2droid.a.c.b> enu = by
+				.elements();
+		while (enu.hasMoreElements()) {
+			org.j2droid.a.c.b s = enu.nextElement();
+			if(s instanceof Ball){
+				Ball b = (Ball)s;
+				// Circles get half of D() minus 8 at 240 or 320 and minus 5 at 160. For example, a
+				// 40-wide image gives 12 at 240.
+				if (b.shape == Shape.Circle) {
+					if(b_2.e() == 240 || b_2.e() == 320){
+						b.body = world.createBall(b.B(),
+								b.C(), (b.D() / 2) - 8,
+								b.U());
+					} else if(b_2.e() == 160){
+						b.body = world.createBall(b.B(),
+								b.C(), (b.D() / 2) - 5,
+								b.U());
+					}
+				} else {
+					b.body = world.createBox(b.B(),
+							b.C(), (b.D() / 2),
+							(b.E() / 2), b.U(), 1f,
+							0.005f, 1f);
+				}
+				b.body.a(b);
+				b.body.u();
+				b.body.t();
+			}
+		}
+	}
+
+	@Override
+	protected final void e_() {
+		world.step();
+		super.e_();
+	}
+
+	/**
+	 * An empty scene, or one with no Balls, counts as stopped.
+	 */
+	public final boolean allStopped() {
+		Enumeration<org.j2droid.a.c.b> enu = by
+				.elements();
+		while (enu.hasMoreElements()) {
+			org.j2droid.a.c.b s = enu.nextElement();
+			if (s instanceof Ball) {
+				if (!((Ball) s).isAtRest()) {
+					return false;
+				}
+			}
+		}
+		return true;
+	}
+
+}
