@@ -146,7 +146,7 @@ public class CapcupActivity extends J2DroidActivity {
 			
 			Director.getInstance().initialize();
 			game = new Game();
-			Director.getInstance().setScene(Game.sceneManager);
+			Director.getInstance().setScene(Game.levelManager);
 			Director.getInstance().start();
 			Director.getInstance().debug = false;
 			

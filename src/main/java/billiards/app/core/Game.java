@@ -26,7 +26,7 @@ public final class Game implements EventListener {
 	
 	public static Layer layer1;
 	public static Layer layer2;
-	public static Layer layer3;
+	public static Layer pauseTimer;
 	public static Layer layer4;
 	public static Layer layer5;
 	
@@ -52,7 +52,7 @@ public final class Game implements EventListener {
 		
 		sceneManager = new MainMenuScene();
 		levelManager = new SplashScene();
-		// This listener switches to the main menu once the splash reports SPLASH_OVER.
+		// This listener switches to the main menu once the splash reports splashOverId.
 		levelManager.nextSceneBinding.addListener(this);
 		GameSave.load();
 		
@@ -61,8 +61,8 @@ public final class Game implements EventListener {
 			layer1 = Layer.create();
 		if(layer2 == null)
 			layer2 = Layer.create();
-		if(layer3 == null)
-			layer3 = Layer.create();
+		if(pauseTimer == null)
+			pauseTimer = Layer.create();
 		if(layer4 == null)
 			layer4 = Layer.create();
 		if(layer5 == null)
@@ -82,7 +82,7 @@ public final class Game implements EventListener {
 	
 	@Override
 	public final void onEvent(Event event) {
-		if(event.getId() == SplashScene.SPLASH_OVER) {
+		if(event.getId() == SplashScene.splashOverId) {
 			event.active = false;
 			Director.getInstance().setScene(sceneManager);
 		}

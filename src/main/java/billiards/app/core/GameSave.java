@@ -56,7 +56,7 @@ public final class GameSave {
 	};
 	
 	public static int currentLevel = 0;
-	public static boolean flagged = false;
+	public static boolean flagged = true;
 	
 	/**
 	 * Layout, row by row: currentLevel int, flagged boolean, 25 unlocked booleans, 25 cleared

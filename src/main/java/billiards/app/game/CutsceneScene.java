@@ -49,8 +49,10 @@ public final class CutsceneScene extends org.j2droid.a.d.a_2 implements a {
 	@Override
 	protected final void a_() {
 		super.a_();
-		// Clears the flag the menu callbacks check, so this cutscene plays once per setting of it.
+		// Clears the flag the menu callbacks check and saves it, so this cutscene plays on the first
+		// run only.
 		GameSave.flagged = false;
+		GameSave.save();
 		skipImage = org.j2droid.a.b_2.g().g.a(this, "cg/skip.png");
 		// Loads cg/cg0.png through cg/cg4.png. frames and frameFades must stay the same length,
 		// because each fade is sized from its image.
@@ -62,7 +64,7 @@ public final class CutsceneScene extends org.j2droid.a.d.a_2 implements a {
 		frameGroup = new org.j2droid.a.b.c();
 		org.j2droid.a.g.b frame1 = new org.j2droid.a.g.b();
 		frame1.a(frames[0]);
-		billiards.app.R();
+		frame1.R();
 		frame1.a(15F);
 		frame1.b(14F);
 		frameGroup.a(frame1);
@@ -72,7 +74,7 @@ public final class CutsceneScene extends org.j2droid.a.d.a_2 implements a {
 		frame1.a(frameFades[0]);
 		org.j2droid.a.g.b frame2 = new org.j2droid.a.g.b();
 		frame2.a(frames[1]);
-		billiards.app.R();
+		frame2.R();
 		frame2.a(407F);
 		frame2.b(14F);
 		frameGroup.a(frame2);
@@ -83,7 +85,7 @@ public final class CutsceneScene extends org.j2droid.a.d.a_2 implements a {
 		lateGroup = new org.j2droid.a.b.c();
 		org.j2droid.a.g.b lateFrame1 = new org.j2droid.a.g.b();
 		lateFrame1.a(frames[2]);
-		billiards.app.R();
+		lateFrame1.R();
 		lateFrame1.a(14F);
 		lateFrame1.b(15F);
 		lateGroup.a(lateFrame1);
@@ -93,7 +95,7 @@ public final class CutsceneScene extends org.j2droid.a.d.a_2 implements a {
 		lateFrame1.a(frameFades[2]);
 		org.j2droid.a.g.b lateFrame2 = new org.j2droid.a.g.b();
 		lateFrame2.a(frames[3]);
-		billiards.app.R();
+		lateFrame2.R();
 		lateFrame2.a(14F);
 		lateFrame2.b(248F);
 		lateGroup.a(lateFrame2);
@@ -103,7 +105,7 @@ public final class CutsceneScene extends org.j2droid.a.d.a_2 implements a {
 		lateFrame2.a(frameFades[3]);
 		org.j2droid.a.g.b lateFrame3 = new org.j2droid.a.g.b();
 		lateFrame3.a(frames[4]);
-		billiards.app.R();
+		lateFrame3.R();
 		lateFrame3.a(407F);
 		lateFrame3.b(15F);
 		lateGroup.a(lateFrame3);
@@ -131,7 +133,7 @@ public final class CutsceneScene extends org.j2droid.a.d.a_2 implements a {
 		lateGroup.a(outroFade);
 		timer = org.j2droid.a.a_2.a();
 		skipButton = new org.j2droid.a.g.c();
-		billiards.app.R();
+		skipButton.R();
 		skipButton.a(skipImage);
 		skipButton.e(40);
 		skipButton.a(780F);

@@ -326,6 +326,17 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 		aimPointer.b(false);
 		this.a(aimPointer);
 		
+		// The star strip and the score board sit under the panels added below. The strip is a
+		// scene child, so getPosition() gives the scene coordinates the stars fly to.
+		shotCounter = new ItemSelector();
+		shotCounter.e(20);
+		shotCounter.a(D() - 200.0F);
+		shotCounter.b(10.0F);
+		this.a(shotCounter);
+		
+		shotTimer = new ScoreBoard();
+		this.a(shotTimer);
+		
 		gameMenu = new GameMenu();
 		gameMenu.b(false);
 		gameMenu.c(false);
@@ -602,7 +613,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 			shotPanel.c(true);
 		} else {
 			if (playerID == 0) {
-				resultSequence.c(resultPanel.selector);
+				resultSequence.c(resultPanel.counter);
 				resultSequence.j();
 				resultPanel.b(true);
 				resultPanel.c(true);
@@ -844,7 +855,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 				// to full for the next one.
 				if(selectedBall != null){
 				this.showButtons(selectedBall);
-                TableScene.slingshot(this.selectedBall, this.aimPointer.getAngle(), this.aimPointer.getForce());
+                TableScene.slingshot(this.selectedBall, this.aimPointer.getRadians(), this.aimPointer.updatePower());
                 this.aimPointer.b(false);
                 this.shotInProgress = true;
                 this.aimDragging = false;
@@ -869,20 +880,20 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 			FlyingStar flyingStar = (FlyingStar )event.b[1];
 			// A star counts only when the cue ball hits it, except with blueSide, where any ball
 			// counts.
-			if ((collidedBall.getNumber() == 1 || blueSide) && flyingStar.g()) {
+			if ((collidedBall.getNumber() == 1 || blueSide) && flyingStar.isIdle()) {
 				// The position is read while the star is still in the playfield, then shifted by
 				// the playfield and aimDrag offsets before the star moves to the scene.
 				float starX = flyingStar.B() + playfield.N() - aimDrag.a();
 				float starY = flyingStar.C() + playfield.P() - aimDrag.b();
 				playfield.b(flyingStar);
-				if (flyingStar.o != null) {
-					flyingStar.o.s().a(flyingStar.o);
-					flyingStar.o = null;
+				if (flyingStar.body != null) {
+					flyingStar.body.s().a(flyingStar.body);
+					flyingStar.body = null;
 				}
 				a((org.j2droid.a.c.b) flyingStar);
 				flyingStar.a(starX);
 				flyingStar.b(starY);
-				float[] targetCoords = shotCounter.getStarTarget();
+				float[] targetCoords = shotCounter.getPosition();
 				flyingStar.launch(targetCoords[0], targetCoords[1]);
 				Game.soundPlayer.a(3);
 			}
@@ -1036,7 +1047,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 									cueBalls[0].b(1);
 									playfield.a(cueBalls[0]);
 									cueBalls[0].bK.a(this);
-									playfield.e();
+									playfield.buildWorld();
 
 								}
 								// shotInProgress is cleared before onBallStopped, so nextTurn runs
@@ -1069,18 +1080,18 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 						GameSave.stars[stageRow][stageCol] = shotCounter.getIndex();
 					}
 					if(resultPlayerID == 1 && !blueSide) {
-						resultSequence.c(this.resultPanel.selector);
+						resultSequence.c(this.resultPanel.counter);
 						resultSequence.j();
 						resultPanel.b(true);
 						resultPanel.c(true);
-						resultPanel.setResult(shotsLeft, ballsLeft, shotCounter.getIndex(), clock.h(), 
+						resultPanel.showResult(shotsLeft, ballsLeft, shotCounter.getIndex(), clock.h(), 
 								turnNumber);
 						Game.soundPlayer.a(5);
 						if(blueSide) {
-							resultPanel.computerModeView.b(false);
+							resultPanel.counter.b(false);
 						}
 						else {
-							resultPanel.computerModeView.b(true);
+							resultPanel.counter.b(true);
 						}
 					}
 					else {
@@ -1088,7 +1099,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 						resultSequence.j();
 						shotPanel.b(true);
 						shotPanel.c(true);
-						shotPanel.setResult(shotsLeft, ballsLeft, shotCounter.getIndex(), clock.h(), 
+						shotPanel.showResult(shotsLeft, ballsLeft, shotCounter.getIndex(), clock.h(), 
 								turnNumber);
 						Game.soundPlayer.a(4);
 						// The next button is hidden from column 4 on.
@@ -1096,10 +1107,10 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 							shotPanel.nextButton.c(false);
 						}
 						if (blueSide) {
-							shotPanel.computerModeView.b(false);
+							shotPanel.selector.b(false);
 						}
 						else {
-							shotPanel.computerModeView.b(true);
+							shotPanel.selector.b(true);
 						}
 					}
 					GameSave.unlockScene(stageRow, stageCol);
@@ -1480,7 +1491,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 		activeBalls = cueBalls;
 		ballsByPlayer[0] = activeBalls;
 		ballsByPlayer[1] = cueBalls;
-		playfield.e();
+		playfield.buildWorld();
 		// The six splash sprites are created once and reused across resets. Each reset hides them
 		// and adds them to the new playfield.
 		if (splashes == null) {
@@ -1563,7 +1574,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 		if (shotsLeft > 0 && ballsLeft > 0 && switchTurnPending) {
 			awaitingTurn = true;
 			if (currentPlayer == 0) {
-				actionBar.a(actionOne);
+				actionBar.setIcon(actionOne);
 				if (org.j2droid.a.b_2.e() == 320 || org.j2droid.a.b_2.e() == 240) {
 					playerOneBar.b(72.0F);
 					playerTwoBar.b(252.0F);
@@ -1572,7 +1583,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 					playerTwoBar.b(150.0F);
 				}
 			} else {
-				actionBar.a(actionTwo);
+				actionBar.setIcon(actionTwo);
 				if (org.j2droid.a.b_2.e() == 320 || org.j2droid.a.b_2.e() == 240) {
 					playerOneBar.b(252.0F);
 					playerTwoBar.b(72.0F);

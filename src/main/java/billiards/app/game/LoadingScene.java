@@ -40,7 +40,7 @@ public final class LoadingScene extends org.j2droid.a.d.a_2 {
 		meiImage = org.j2droid.a.b_2.g().g.a(this, (new StringBuilder("mainmenu/mei_")).append(Settings.level + 1).append(".png").toString());
 		b sprite = new org.j2droid.a.g.b();
 		sprite.e(3);
-		billiards.app.R();
+		sprite.R();
 		sprite.a(loadingImage);
 		sprite.a(D() / 2.0F);
 		sprite.b(E() / 2.0F);

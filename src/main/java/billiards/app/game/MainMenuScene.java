@@ -179,7 +179,7 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 		mainMenuGroup.c((float) org.j2droid.a.b_2.g().m());
 		mainMenuGroup.d((float) org.j2droid.a.b_2.g().n());
 		// Only the values 320, 240 and 160 of b_2.e() lay out buttons. Any other value leaves the
-		// six menu button fields null and adds an empty mainMenuGroup. The same three-way split
+		// ten menu button fields null and adds an empty mainMenuGroup. The same three-way split
 		// recurs for each screen built below.
 		if (org.j2droid.a.b_2.e() == 320 || org.j2droid.a.b_2.e() == 240)
 		{
@@ -243,6 +243,42 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 			exitButton.b(430.0f);
 			exitButton.bO.a(this);
 			mainMenuGroup.a(exitButton);
+			
+			matchButton = new c();
+			matchButton.e(3);
+			matchButton.R();
+			matchButton.a(matchDouble1Bitmap);
+			matchButton.a(680.0f);
+			matchButton.b(160.0f);
+			matchButton.bO.a(this);
+			mainMenuGroup.a(matchButton);
+			
+			matchDoubleButton = new c();
+			matchDoubleButton.e(3);
+			matchDoubleButton.R();
+			matchDoubleButton.a(matchDouble2Bitmap);
+			matchDoubleButton.a(680.0f);
+			matchDoubleButton.b(250.0f);
+			matchDoubleButton.bO.a(this);
+			mainMenuGroup.a(matchDoubleButton);
+			
+			strickButton = new c();
+			strickButton.e(3);
+			strickButton.R();
+			strickButton.a(strickDouble1Bitmap);
+			strickButton.a(680.0f);
+			strickButton.b(340.0f);
+			strickButton.bO.a(this);
+			mainMenuGroup.a(strickButton);
+			
+			strickDoubleButton = new c();
+			strickDoubleButton.e(3);
+			strickDoubleButton.R();
+			strickDoubleButton.a(strickDouble2Bitmap);
+			strickDoubleButton.a(680.0f);
+			strickDoubleButton.b(430.0f);
+			strickDoubleButton.bO.a(this);
+			mainMenuGroup.a(strickDoubleButton);
 		}
 		else if (org.j2droid.a.b_2.e() == 160)
 		{
@@ -305,6 +341,42 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 			exitButton.b(300.0f);
 			exitButton.bO.a(this);
 			mainMenuGroup.a(exitButton);
+			
+			matchButton = new c();
+			matchButton.e(3);
+			matchButton.R();
+			matchButton.a(matchDouble1Bitmap);
+			matchButton.a(400.0f);
+			matchButton.b(120.0f);
+			matchButton.bO.a(this);
+			mainMenuGroup.a(matchButton);
+			
+			matchDoubleButton = new c();
+			matchDoubleButton.e(3);
+			matchDoubleButton.R();
+			matchDoubleButton.a(matchDouble2Bitmap);
+			matchDoubleButton.a(400.0f);
+			matchDoubleButton.b(180.0f);
+			matchDoubleButton.bO.a(this);
+			mainMenuGroup.a(matchDoubleButton);
+			
+			strickButton = new c();
+			strickButton.e(3);
+			strickButton.R();
+			strickButton.a(strickDouble1Bitmap);
+			strickButton.a(400.0f);
+			strickButton.b(240.0f);
+			strickButton.bO.a(this);
+			mainMenuGroup.a(strickButton);
+			
+			strickDoubleButton = new c();
+			strickDoubleButton.e(3);
+			strickDoubleButton.R();
+			strickDoubleButton.a(strickDouble2Bitmap);
+			strickDoubleButton.a(400.0f);
+			strickDoubleButton.b(300.0f);
+			strickDoubleButton.bO.a(this);
+			mainMenuGroup.a(strickDoubleButton);
 		}
 		a(mainMenuGroup);
 		
@@ -1083,10 +1155,9 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 					}
 					else if (event.b[0] == org.j2droid.a.c.f.RIGHT)
 					{
-						// A right drag is accepted while the first slot is at or left of m()/2 -
-						// 250. From the starting layout one step is still taken: with m() = 800
-						// the first slot goes from 150 to 200 and stops there.
-						if (slotXWide[0] <= org.j2droid.a.b_2.g().m()/2 - 250)
+						// A right drag is accepted while the first slot is left of m()/2 - 250,
+						// so it stops once the first slot is back at its start (150 with m() = 800).
+						if (slotXWide[0] < org.j2droid.a.b_2.g().m()/2 - 250)
 						{
 							for (int i = 0; i < slotXWide.length; i++)
 							{
@@ -1101,8 +1172,8 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 					if (event.b[0] == org.j2droid.a.c.f.LEFT)
 					{
 						// The narrow bounds follow the same rule. The last slot goes from m()/2 +
-						// 450 down to m()/2 + 150 in six steps, and the first slot may still move
-						// one step right of m()/2 - 150.
+						// 450 down to m()/2 + 150 in six steps, and the first slot stops at
+						// m()/2 - 150.
 						if (slotXNarrow[4] > org.j2droid.a.b_2.g().m()/2 + 150)
 						{
 							for (int i = 0; i < slotXNarrow.length; i++)
@@ -1114,7 +1185,7 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 					}
 					else if (event.b[0] == org.j2droid.a.c.f.RIGHT)
 					{
-						if (slotXNarrow[0] <= org.j2droid.a.b_2.g().m()/2 - 150)
+						if (slotXNarrow[0] < org.j2droid.a.b_2.g().m()/2 - 150)
 						{
 							for (int i = 0; i < slotXNarrow.length; i++)
 							{

@@ -40,27 +40,27 @@ public final class MatchScene extends GameScene {
 
     /**
      * Start spots for the blue set (team 1), while ballStartsB holds the red set. Each table needs
-     * five rows, one per ball created in resetTable.
+     * five rows, one per ball created in resetTable, inside TableScene's pocket limits.
      */
     public final static int [][]ballStartsA = {
-        {50, 50}, {50, 90}, {50, 130}, {50, 170}, {50, 210}
+        {80, 80}, {80, 110}, {80, 140}, {80, 170}, {80, 200}
     };
     public final static int [][]ballStartsB = {
-        {50, 430}, {50, 390}, {50, 350}, {50, 310}, {50, 270}
+        {80, 360}, {80, 330}, {80, 300}, {80, 270}, {80, 240}
     };
 
     @Override
     protected final void b() {
         // The whole frame update is skipped while any panel reports z(), or while paused or
         // awaitingTurn.
-        if(menuPanel.z() || shotPanel.z() || resultPanel.z() || paused || awaitingTurn)
+        if(gameMenu.z() || shotPanel.z() || resultPanel.z() || paused || awaitingTurn)
             return;
 
         if(shotInProgress) {
             // The cue ball follows the moving ball, offset by half its own size, until
-            // playfield.g() returns true.
+            // playfield.allStopped() returns true.
             moveCueBall(selectedBall.B() + playfield.N() - D()/2.0F, selectedBall.C()+playfield.P() - E()/2.0F);
-            if(playfield.g()) {
+            if(playfield.allStopped()) {
                 shotInProgress = false;
                 selectedBall = null;
                 nextTurn();
@@ -160,12 +160,12 @@ public final class MatchScene extends GameScene {
     @Override
     protected final void onBallPocketed(Ball ball) {
         // getNumber() is the team index (0 red, 1 blue), so it also selects the row of
-        // playerBallSets. Nulling the entry removes the ball from scoring.
+        // ballsByPlayer. Nulling the entry removes the ball from scoring.
         if(ball instanceof NumberedBall) {
             NumberedBall number = (NumberedBall)ball;
-            for(int i = 0; i < playerBallSets[number.getNumber()].length; ++i) {
-                if(playerBallSets[number.getNumber()][i] == number) {
-                    playerBallSets[number.getNumber()][i] = null;
+            for(int i = 0; i < ballsByPlayer[number.getNumber()].length; ++i) {
+                if(ballsByPlayer[number.getNumber()][i] == number) {
+                    ballsByPlayer[number.getNumber()][i] = null;
                     break;
                 }
             }
@@ -231,10 +231,10 @@ public final class MatchScene extends GameScene {
     protected final void nextTurn() {
         // Despite the names, shotsLeft holds red's ring score and ballsLeft holds blue's. Both are
         // recomputed from scratch every turn.
-        shotsLeft = scoreBalls(playerBallSets[0]);
-        ballsLeft = scoreBalls(playerBallSets[1]);
+        shotsLeft = scoreBalls(ballsByPlayer[0]);
+        ballsLeft = scoreBalls(ballsByPlayer[1]);
 
-        shotTimer.a(shotsLeft, ballsLeft);
+        shotTimer.setScores(shotsLeft, ballsLeft);
         queuedBalls.removeAllElements();
         hasQueuedBalls = false;
 
@@ -249,15 +249,15 @@ public final class MatchScene extends GameScene {
             // The win panel appears if blue is strictly ahead or the side is blueSide; otherwise,
             // including a tie, the result panel appears.
             if(ballsLeft > shotsLeft || blueSide) {
-                overlayLayer.c(shotPanel.root);
-                overlayLayer.j();
+                resultSequence.c(shotPanel.root);
+                resultSequence.j();
                 shotPanel.b(true);
                 shotPanel.c(true);
-                shotPanel.a(shotsLeft, ballsLeft, 0, clock.h(), turnNumber);
+                shotPanel.showResult(shotsLeft, ballsLeft, 0, clock.h(), turnNumber);
                 Game.soundPlayer.a(4);
             } else {
-                overlayLayer.c(resultPanel.panel);
-                overlayLayer.j();
+                resultSequence.c(resultPanel.panel);
+                resultSequence.j();
                 resultPanel.b(true);
                 resultPanel.c(true);
                 resultPanel.showResult(shotsLeft, ballsLeft, 0, clock.h(), turnNumber);
@@ -276,14 +276,14 @@ public final class MatchScene extends GameScene {
                 if(!blueSide) {
                     hasQueuedBalls = true;
                 }
-                actionBar.a(actionOne);
+                actionBar.setIcon(actionOne);
                 // The ball index is read before the counter goes up, so the first shot uses index
                 // 0.
-                currentBall = playerBallSets[0][shotsA];
+                currentBall = ballsByPlayer[0][shotsA];
                 shotsA++;
             } else {
-                actionBar.a(actionTwo);
-                currentBall = playerBallSets[1][shotsB];
+                actionBar.setIcon(actionTwo);
+                currentBall = ballsByPlayer[1][shotsB];
                 shotsB++;
             }
 
@@ -305,7 +305,7 @@ public final class MatchScene extends GameScene {
 
     @Override
     public final void resetTable() {
-        // Order matters: playerBallSets and cueBody must exist before the final nextTurn, which
+        // Order matters: ballsByPlayer and cueBody must exist before the final nextTurn, which
         // scores the sets and hands the ball to cueBody.
         playfield.Q();
 
@@ -319,28 +319,30 @@ public final class MatchScene extends GameScene {
 
         for(final Enumeration e = tableLayout.spots.elements(); e.hasMoreElements();) {
             SpotData spot = (SpotData)e.nextElement();
-            final Ball ball = new Ball(spot.x, spot.y, spot.number);
-            ball.e(spot.layer);
-            ball.a(spot.angle);
-            ball.b(spot.frame);
-            ball.f(spot.visible);
+            final Ball ball = new Ball(spot.image, spot.kind, spot.size);
+            ball.e(spot.anchor);
+            ball.a(spot.x);
+            ball.b(spot.y);
+            ball.f(spot.layer);
             ball.b(1);
             playfield.a(ball);
         }
 
-        playerBallSets = new NumberedBall[2][];
+        ballsByPlayer = new NumberedBall[2][];
+        // No red balls in match mode: the contact filter and the HUD find none.
+        redBalls = new NumberedBall[9];
 
-        blueBalls = new NumberedBall[5];
-        for(int i = 0; i < blueBalls.length; ++i) {
-            blueBalls[i] = new NumberedBall(blueCap, 1);
-            blueBalls[i].a(ballStartsA[i][0]);
-            blueBalls[i].b((float)ballStartsA[i][1]);
-            blueBalls[i].e(3);
-            blueBalls[i].b(1);
-            blueBalls[i].c(false);
-            blueBalls[i].setEnabled(true);
-            playfield.a(blueBalls[i]);
-            blueBalls[i].bK.a(this);
+        cueBalls = new NumberedBall[5];
+        for(int i = 0; i < cueBalls.length; ++i) {
+            cueBalls[i] = new NumberedBall(blueCap, 1);
+            cueBalls[i].a(ballStartsA[i][0]);
+            cueBalls[i].b((float)ballStartsA[i][1]);
+            cueBalls[i].e(3);
+            cueBalls[i].b(1);
+            cueBalls[i].c(false);
+            cueBalls[i].setEnabled(true);
+            playfield.a(cueBalls[i]);
+            cueBalls[i].bK.a(this);
         }
         
         // The red set (team 0) starts at ballStartsB.
@@ -356,10 +358,10 @@ public final class MatchScene extends GameScene {
             playfield.a(activeBalls[i]);
             activeBalls[i].bK.a(this);
         }
-        playerBallSets[0] = activeBalls;
-        playerBallSets[1] = blueBalls;
+        ballsByPlayer[0] = activeBalls;
+        ballsByPlayer[1] = cueBalls;
 
-        playfield.e();
+        playfield.buildWorld();
 
         // The splash sprite survives resets and is created only once.
         if(splashes == null)
@@ -378,8 +380,8 @@ public final class MatchScene extends GameScene {
         shotPanel.c(false);
         resultPanel.b(false);
         resultPanel.c(false);
-        menuPanel.b(false);
-        menuPanel.c(false);
+        gameMenu.b(false);
+        gameMenu.c(false);
 
         aimDrag.a(0.0F);
         aimDrag.b(0.0F);
@@ -388,7 +390,7 @@ public final class MatchScene extends GameScene {
 
         ballsLeft = 0;
         shotsLeft = 0;
-        shotTimer.a(shotsLeft, ballsLeft);
+        shotTimer.setScores(shotsLeft, ballsLeft);
 
         gameOver = false;
 
@@ -399,7 +401,7 @@ public final class MatchScene extends GameScene {
         bodyshape.a((float)cueStart[0], (float)cueStart[1]);
         cueBody.a(bodyshape);
         cueBody.o.a(this);
-        addBody(cueBody);
+        a(cueBody);
 
         // Whatever value is drawn here, nextTurn flips it before the first ball is given out.
         currentPlayer = org.j2droid.f.c.b(2);

@@ -37,8 +37,8 @@ public final class CueSprite extends org.j2droid.a.c.b {
     		Math.cos(upperCueAngle);
     		Math.sin(upperCueAngle);
     		bw.setColor(-1);
-    		// The club appears only once playerBallSets[1][0] has been set.
-    		if(GameScene.playerBallSets[1][0] != null){
+    		// The club appears only once ballsByPlayer[1][0] has been set.
+    		if(GameScene.ballsByPlayer[1][0] != null){
     			canvas.drawLine(upperCue_x, upperCue_y, clubImage.getWidth() + upperCue_x - 20f, upperCue_y, bw);
     			canvas.drawBitmap(clubImage, upperCue_x - clubImage.getWidth() - 30f, upperCue_y - 10f, bw);
     		}

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.Log;
 
-import billiards.app.core.AbstractGameActivity;
+import billiards.app.core.Game;
 import billiards.app.game.GameScene;
 import billiards.app.physics.PhysicsModel;
 
@@ -57,7 +57,7 @@ public final class TableScene extends org.j2droid.a.c.b implements org.a.c.d, or
 			}
 			Log.v("Slingshot", "radian=" + radian + ",torque=" + torque);
 			PhysicsModel.moveBody(ball.body, vector);
-			AbstractGameActivity.soundPlayer.play(6);
+			Game.soundPlayer.a(6);
 		}
 	}
 
@@ -80,7 +80,7 @@ public final class TableScene extends org.j2droid.a.c.b implements org.a.c.d, or
 			vector.c_3 = (float) (impulse * Math.cos(radian));
 			vector.d = (float) (impulse * Math.sin(radian));
 			PhysicsModel.moveBody(ball.body, vector);
-			AbstractGameActivity.soundPlayer.play(6);
+			Game.soundPlayer.a(6);
 		}
 	}
 
@@ -133,7 +133,7 @@ public final class TableScene extends org.j2droid.a.c.b implements org.a.c.d, or
 					GameScene.switchTurnPending = true;
 				}
 			}
-			AbstractGameActivity.soundPlayer.play(2);
+			Game.soundPlayer.a(2);
 		}
 		
 		if ((sprite1 != null && sprite1 instanceof FlyingStar)
@@ -176,14 +176,14 @@ public final class TableScene extends org.j2droid.a.c.b implements org.a.c.d, or
 								|| b.B() > D() - 40 - 15)
 								|| (b.C() < 60 || b.C() > E() - 60)) {
 							pocketed = true;
-							AbstractGameActivity.soundPlayer.play(8);
+							Game.soundPlayer.a(8);
 						}
 					} else if(b_2.e() == 160){
 						if ((b.B() < 28
 								|| b.B() > D() - 24 - 4)
 								|| (b.C() < 40 || b.C() > E() - 40)) {
 							pocketed = true;
-							AbstractGameActivity.soundPlayer.play(8);
+							Game.soundPlayer.a(8);
 						}
 					}
 					
@@ -294,9 +294,6 @@ public final class TableScene extends org.j2droid.a.c.b implements org.a.c.d, or
 					12, 
 					msCush_height,
 					0f, 0f, 0f, 0f).a((Object) null);
-			// At 160 the right side uses 67 instead of 60, so the two side cushions differ in
-			// height.
-			msCush_height = ((E()/2) - 67);
 			world.createBox(
 					D() - 24f, 
 					(E()/2), 

@@ -178,6 +178,12 @@ public class MatchResultScene extends org.j2droid.a.b.c {
 		this.infoLine.a(220.0f);
 		this.infoLine.b(300.0f);
 		this.root.a(this.infoLine);
+		this.selector = new ItemSelector();
+		this.selector.e(3);
+		this.selector.a(((float) D()) / 2.0f);
+		this.selector.b(60.0f);
+		this.root.a(this.selector);
+		this.resultPanel = new org.j2droid.a.e.a(org.j2droid.a.e.f.a(5, 0));
 	}
 
 	@Override

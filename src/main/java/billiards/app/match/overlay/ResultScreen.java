@@ -95,6 +95,26 @@ public class ResultScreen extends org.j2droid.a.b.c {
         returnButton.b((float)(b_2.g().n()-30));
         panel.a(returnButton);
 
+        counter = new ItemSelector();
+        counter.e(3);
+        counter.a(D()/2.0F);
+        counter.b(60.0F);
+        panel.a(counter);
+
+        scoreText = new org.j2droid.a.g.d();
+        scoreText.e(17);
+        scoreText.R();
+        scoreText.a(220.0F);
+        scoreText.b(270.0F);
+        panel.a(scoreText);
+
+        timeText = new org.j2droid.a.g.d();
+        timeText.e(17);
+        timeText.R();
+        timeText.a(220.0F);
+        timeText.b(300.0F);
+        panel.a(timeText);
+
         bo = true;
     }
 

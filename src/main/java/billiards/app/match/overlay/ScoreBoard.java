@@ -32,6 +32,34 @@ public final class ScoreBoard extends org.j2droid.a.c.b {
     }
 
     @Override // org.j2droid.a.c.b
+    protected final void a_() {
+        super.a_();
+        this.scores = new int[2];
+        // MatchScene, the only user, shows ring points: p1 (red, player 0) beside GameScene's
+        // lower score spot, p2 (blue) beside the upper one.
+        this.mode = GameMode.Strick;
+        this.p1Label = new org.j2droid.a.g.d();
+        this.p1Label.e(36);
+        this.p1Label.R();
+        this.p2Label = new org.j2droid.a.g.d();
+        this.p2Label.e(36);
+        this.p2Label.R();
+        if (org.j2droid.a.b_2.e() == 160) {
+            this.p1Label.a(45.0f);
+            this.p1Label.b(210.0f);
+            this.p2Label.a(45.0f);
+            this.p2Label.b(100.0f);
+        } else {
+            this.p1Label.a(60.0f);
+            this.p1Label.b(360.0f);
+            this.p2Label.a(60.0f);
+            this.p2Label.b(180.0f);
+        }
+        a(this.p1Label);
+        a(this.p2Label);
+    }
+
+    @Override // org.j2droid.a.c.b
     protected final void c() {
         super.c();
     }
