@@ -96,9 +96,9 @@ public class a_2 {
 		body.setAngularVelocity(w);
 	}
 
+	/** Places the body at that point: its one caller (Ball, while synced) moves the body to where its sprite was put. */
 	public void a(f v) {
-		body.setLinearVelocity(new Vec2(v.c_3, v.d));
-		pull();
+		body.setTransform(new Vec2(v.c_3, v.d), body.getAngle());
 	}
 
 	public void a(Object data) {

@@ -1,6 +1,5 @@
 package billiards.app;
 
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -71,8 +70,10 @@ public abstract class GameTestCase {
 		ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
 		if (activity == null || activity.isDestroyed())
 			return;
+		// No bitmap behind it: Robolectric's legacy Bitmap.drawBitmap fails on a bitmap drawn wholly off a bitmap
+		// canvas (the turn banner parked at x 1300), where a device just clips.
 		if (screen == null)
-			screen = new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888));
+			screen = new Canvas();
 		gameView().draw(screen);
 	}
 

@@ -1,0 +1,186 @@
+package billiards.app.game;
+
+import billiards.app.GameTestCase;
+import billiards.app.core.Game;
+import billiards.app.core.GameSave;
+import billiards.app.core.Settings;
+import billiards.app.sprite.NumberedBall;
+
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+/** A game from the menu, played through its widgets: classic, racing, a shot, pause, help, the result panel. */
+public class GameJobsTest extends GameTestCase {
+
+	/** From the menu into a game, racing (two players) or classic (the computer's opponent as it stands). */
+	private GameScene play(boolean twoPlayers) {
+		startToMenu();
+		MainMenuScene menu = Game.sceneManager;
+		if (twoPlayers) {
+			tap(menu.racingButton);
+		} else {
+			tap(menu.classicButton);
+			tap(menu.girlSelectButton);
+		}
+		return toFirstTurn();
+	}
+
+	/** Loading, tap to continue (the cutscene skipped), then the game until its first turn. */
+	private GameScene toFirstTurn() {
+		GameSave.flagged = false;
+		until(() -> scene() instanceof LoadingScene && ((LoadingScene) scene()).showPrompt, 10);
+		tap(400, 240);
+		return nextGame(null);
+	}
+
+	/** Waits for a game scene other than the one given to reach its first turn. */
+	private GameScene nextGame(GameScene old) {
+		until(() -> scene() instanceof GameScene && scene() != old && ((GameScene) scene()).selectedBall != null, 10);
+		return (GameScene) scene();
+	}
+
+	@Test
+	public void classicSlotsThenAGameAgainstTheComputer() {
+		MainMenuScene.selectedSlot = 0;
+		MainMenuScene.slotXWide = new int[] {150, 400, 650, 900, 1150};
+		startToMenu();
+		MainMenuScene menu = Game.sceneManager;
+		tap(menu.classicButton);
+		assertEquals("selectmode", scene().bR);
+		tap(menu.slotButtons[2]);
+		assertEquals(2, Settings.level);
+		assertEquals(2, MainMenuScene.selectedSlot);
+		drag(600, 40, 480, 40);
+		for (int i = 0; i < 5; i++)
+			assertEquals("a left swipe moves every slot 50 px", 100 + 250 * i, menu.slotButtons[i].B(), 0.1);
+		tap(menu.girlSelectButton);
+		GameScene g = toFirstTurn();
+		assertSame(Game.itemManager, g);
+		assertFalse(GameScene.blueSide);
+		assertEquals(2, Settings.level);
+		assertEquals(1, g.turnNumber);
+		assertSame(GameScene.cueBalls[0], g.selectedBall);
+	}
+
+	@Test
+	public void racingTwoPlayers() {
+		GameScene g = play(true);
+		assertSame(Game.itemManager, g);
+		assertTrue(GameScene.blueSide);
+		assertEquals(1, g.turnNumber);
+		assertSame(GameScene.cueBalls[0], g.selectedBall);
+		assertFalse(g.hasQueuedBalls);
+	}
+
+	@Test
+	public void aShotMovesTheBallsThenTheComputerShoots() {
+		GameScene first = play(false);
+		// either side may have the first turn: restart from the pause menu until it is the player's
+		while (first.currentPlayer != 1) {
+			tap(first.pauseButton);
+			run(0.3);
+			tap(first.gameMenu.restartButton);
+			first = nextGame(first);
+		}
+		GameScene g = first;
+		NumberedBall cue = g.selectedBall;
+		float x = cue.K(), y = cue.L(), tableX = cue.B();
+		// aim left, away from the reds, then a fifth of the power
+		drag(x - 60, y - 40, x - 100, y);
+		tap(260, 450);
+		assertEquals(20, GameScene.powerPercent, 0.5);
+		tap(g.shootButton);
+		assertTrue(g.shotInProgress);
+		assertEquals(100, GameScene.powerPercent, 0);
+		run(0.1);
+		assertTrue("the cue ball rolls left", cue.B() < tableX - 5);
+		until(() -> !g.shotInProgress, 20);
+		assertTrue(g.playfield.allStopped());
+		assertEquals("the turn passed", 0, g.currentPlayer);
+		float restX = cue.B(), restY = cue.C();
+		until(() -> g.shotInProgress, 3);
+		assertSame(cue, g.selectedBall);
+		run(0.1);
+		assertTrue("the computer's shot", Math.hypot(cue.B() - restX, cue.C() - restY) > 5);
+	}
+
+	@Test
+	public void pauseMenuContinueRestartAndExit() {
+		GameScene g = play(true);
+		tap(g.pauseButton);
+		run(0.3);
+		assertTrue(g.gameMenu.y());
+		int frame = g.pulseFrame;
+		run(0.1);
+		assertEquals("the game waits", frame, g.pulseFrame);
+		tap(g.gameMenu.continueButton);
+		assertFalse(g.gameMenu.y());
+		assertTrue(g.pauseButton.z());
+		tap(g.pauseButton);
+		run(0.3);
+		tap(g.gameMenu.restartButton);
+		GameScene r = nextGame(g);
+		assertTrue(GameScene.blueSide);
+		tap(r.pauseButton);
+		run(0.3);
+		tap(r.gameMenu.returnButton);
+		assertTrue(r.optionsPanel.y());
+		assertFalse(r.gameMenu.y());
+		tap(r.optionsPanel.noButton);
+		assertFalse(r.optionsPanel.y());
+		assertTrue(r.gameMenu.y());
+		tap(r.gameMenu.returnButton);
+		tap(r.optionsPanel.yesButton);
+		until(() -> scene() instanceof MainMenuScene, 10);
+		assertSame(Game.sceneManager, scene());
+	}
+
+	@Test
+	public void inGameHelpAndItsReturn() {
+		GameScene g = play(true);
+		tap(g.helpButton);
+		assertTrue(g.pausePanel.y());
+		assertFalse(g.helpButton.z());
+		int frame = g.pulseFrame;
+		run(0.1);
+		assertEquals("the game waits", frame, g.pulseFrame);
+		tap(g.pausePanel.returnButton);
+		assertFalse(g.pausePanel.y());
+		assertTrue(g.helpButton.z());
+		run(0.1);
+		assertNotEquals(frame, g.pulseFrame);
+	}
+
+	/**
+	 * The player's win as the game makes it, without the long play to it: at the first turn the table
+	 * reports the nine ball in a pocket, on the player's turn after a hit on the first red (the contact
+	 * filter's flag), on the computer's before it (a foul).
+	 */
+	private void win(GameScene g) {
+		GameScene.scoringEnabled = g.currentPlayer == 1;
+		g.playfield.capFallEvent.b[0] = GameScene.redBalls[8];
+		g.playfield.capFallEvent.a((Object) g.playfield);
+		run(0.4);
+		assertTrue(g.gameOver && g.shotPanel.y());
+	}
+
+	@Test
+	public void resultPanelRestartNextLevelAndMenu() {
+		GameScene g = play(false);
+		win(g);
+		tap(g.shotPanel.restartButton);
+		GameScene r = nextGame(g);
+		assertFalse(r.gameOver || GameScene.blueSide);
+		assertEquals(0, Settings.level);
+		win(r);
+		tap(r.shotPanel.nextButton);
+		GameScene n = nextGame(r);
+		assertEquals(1, Settings.level);
+		assertFalse(GameScene.blueSide);
+		win(n);
+		tap(n.shotPanel.menuButton);
+		until(() -> scene() instanceof MainMenuScene, 10);
+		assertSame(Game.sceneManager, scene());
+	}
+}

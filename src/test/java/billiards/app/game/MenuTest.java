@@ -1,0 +1,224 @@
+package billiards.app.game;
+
+import android.view.KeyEvent;
+
+import billiards.app.CapcupActivity;
+import billiards.app.GameTestCase;
+import billiards.app.core.Game;
+import billiards.app.core.GameSave;
+import billiards.app.core.Settings;
+import billiards.app.match.overlay.LevelSelectScene;
+
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+import org.j2droid.a.b_2;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.*;
+
+/** The menu's own jobs (sound, help, about, photo, exit, progress, first-run cutscene) and the rules they rest on. */
+public class MenuTest extends GameTestCase {
+	/** Waits for the loading screen to ask for a tap, taps, and returns the scene that follows. */
+	private org.j2droid.a.d.a_2 afterLoading() {
+		until(() -> scene() instanceof LoadingScene && ((LoadingScene) scene()).showPrompt, 30);
+		tap(400, 240);
+		return scene();
+	}
+
+	/** A package-private field of the engine or an overlay, as the screen shows it. */
+	private static Object field(Object o, String name) throws ReflectiveOperationException {
+		for (Class<?> c = o.getClass();; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(o);
+			} catch (NoSuchFieldException e) {
+				if (c.getSuperclass() == null)
+					throw e;
+			}
+		}
+	}
+
+	@Test
+	public void soundOffAndOnInTheMenuAndInAGame() {
+		GameSave.flagged = false;
+		startToMenu();
+		MainMenuScene m = Game.sceneManager;
+		assertTrue(Game.isSoundEnabled());
+		assertTrue(m.soundOnButton.y());
+		assertFalse(m.soundOffButton.y());
+		tap(m.soundOnButton);
+		assertFalse(Game.isSoundEnabled());
+		assertFalse(m.soundOnButton.y());
+		assertTrue(m.soundOffButton.y());
+		tap(m.soundOffButton);
+		assertTrue(Game.isSoundEnabled());
+		assertTrue(m.soundOnButton.y());
+		assertFalse(m.soundOffButton.y());
+
+		tap(m.racingButton);
+		GameScene g = (GameScene) afterLoading();
+		assertTrue(g.soundOnButton.y());
+		tap(g.soundOnButton);
+		assertFalse(Game.isSoundEnabled());
+		assertFalse(g.soundOnButton.y());
+		assertTrue(g.soundOffButton.y());
+		tap(g.soundOffButton);
+		assertTrue(Game.isSoundEnabled());
+		assertTrue(g.soundOnButton.y());
+		assertFalse(g.soundOffButton.y());
+	}
+
+	@Test
+	public void helpAndAboutScreensGoBackToTheMenu() {
+		startToMenu();
+		MainMenuScene m = Game.sceneManager;
+		tap(m.helpButton);
+		assertEquals("help", scene().bR);
+		tap(m.helpBackButton);
+		assertSame(m, scene());
+		assertTrue(m.mainMenuGroup.y());
+		tap(m.aboutButton);
+		assertEquals("setting", scene().bR);
+		tap(m.settingBackButton);
+		assertSame(m, scene());
+		assertTrue(m.mainMenuGroup.y());
+	}
+
+	@Test
+	public void photoShowsTheMoreAppsFailure() {
+		startToMenu();
+		tap(Game.sceneManager.photoButton);
+		run(0.1);
+		assertEquals("More Apps Load Failed", ShadowToast.getTextOfLatestToast());
+		assertSame(Game.sceneManager, scene());
+	}
+
+	/** The message shows at once; the activity finishes only once ExitDelayTask's 6 s of real time have passed. */
+	private void exitsAfterTheMessage() {
+		long t0 = System.nanoTime();
+		run(0.1);
+		assertEquals("Exiting......", ShadowToast.getTextOfLatestToast());
+		assertFalse(activity.isFinishing());
+		until(() -> activity.isFinishing() || System.nanoTime() - t0 > 20_000_000_000L, 3600);
+		assertTrue(activity.isFinishing());
+		assertTrue(System.nanoTime() - t0 >= 5_900_000_000L);
+		until(() -> !CapcupActivity.exiting, 60);
+	}
+
+	@Test
+	public void exitButtonShowsTheMessageThenFinishes() {
+		startToMenu();
+		tap(Game.sceneManager.exitButton);
+		exitsAfterTheMessage();
+	}
+
+	@Test
+	public void backKeyShowsTheMessageThenFinishes() {
+		startToMenu();
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		exitsAfterTheMessage();
+	}
+
+	@Test
+	public void aGamesRecordIsSavedAndANewActivityLoadsIt() throws ReflectiveOperationException {
+		GameSave.flagged = false;
+		startToMenu();
+		MainMenuScene m = Game.sceneManager;
+		tap(m.classicButton);
+		tap(m.girlSelectButton);
+		GameScene g = (GameScene) afterLoading();
+		// Stages won earlier in this run, not yet on disk; the game's end saves them with its record.
+		GameSave.unlocked[0][0] = GameSave.unlocked[0][1] = true;
+		GameSave.stars[0][0] = 3;
+		GameSave.stars[0][1] = 1;
+		// The player pockets the nine ball on a scoring shot: 1200 points end the game.
+		g.currentPlayer = 1;
+		GameScene.scoringEnabled = true;
+		g.onBallPocketed(GameScene.redBalls[8]);
+		assertTrue(g.gameOver);
+
+		controller.pause().stop().destroy();
+		freshInstall(); // a new process: empty tables, flagged by default
+		startToMenu();
+		assertEquals(1200, GameSave.currentLevel);
+		assertFalse(GameSave.flagged);
+		tap(Game.sceneManager.matchButton);
+		run(0.5);
+		LevelSelectScene ls = (LevelSelectScene) Game.sceneManager.matchSelectGroup;
+		assertTrue(ls.y());
+		Object[][] buttons = (Object[][]) field(ls, "stageButtons"), labels = (Object[][]) field(ls, "stageLabels");
+		Object cleared = field(ls, "stageCleared");
+		assertSame(cleared, field(buttons[0][0], "frames"));
+		assertSame(cleared, field(buttons[0][1], "frames"));
+		assertNotSame(cleared, field(buttons[0][2], "frames"));
+		assertEquals(3, field(labels[0][0], "frame"));
+		assertEquals(1, field(labels[0][1], "frame"));
+		assertEquals(0, field(labels[0][2], "frame"));
+	}
+
+	@Test
+	public void firstGameStartPlaysTheCutsceneOnceAndSkipLeadsOn() {
+		startToMenu(); // fresh install: GameSave.flagged
+		tap(Game.sceneManager.racingButton);
+		CutsceneScene cut = (CutsceneScene) afterLoading();
+		assertFalse(GameSave.flagged);
+		assertTrue(cut.nextScene instanceof GameScene);
+		tap(cut.skipButton);
+		assertSame(cut.nextScene, scene());
+
+		controller.pause().stop().destroy();
+		GameSave.flagged = true; // a new process starts with the default; the save says otherwise
+		startToMenu();
+		assertFalse(GameSave.flagged);
+		tap(Game.sceneManager.racingButton);
+		assertTrue(afterLoading() instanceof GameScene);
+	}
+
+	@Test
+	public void loadOfAShortFileKeepsWhatWasReadAndLeavesTheRest() throws IOException {
+		start(); // no save file: the defaults stay
+		assertEquals(0, GameSave.currentLevel);
+		assertTrue(GameSave.flagged);
+		try (DataOutputStream out = new DataOutputStream(new FileOutputStream(new File(activity.getFilesDir(), Settings.CAPCUP_SAVE)))) {
+			out.writeInt(5);
+			out.writeBoolean(false);
+			for (int i = 0; i < 3; i++)
+				out.writeBoolean(true);
+		}
+		GameSave.unlocked[0][3] = true;
+		GameSave.stars[1][1] = 2;
+		GameSave.load();
+		assertEquals(5, GameSave.currentLevel);
+		assertFalse(GameSave.flagged);
+		assertTrue(GameSave.unlocked[0][0] && GameSave.unlocked[0][1] && GameSave.unlocked[0][2]);
+		assertTrue(GameSave.unlocked[0][3]);
+		assertFalse(GameSave.unlocked[0][4]);
+		assertEquals(2, GameSave.stars[1][1]);
+	}
+
+	/** Issue 10: from the start layout a right swipe does not move the carousel; a left swipe stops at its last slot. */
+	@Test
+	public void carouselStopsAtItsStartAndAtItsLastSlot() {
+		startToMenu();
+		int h = b_2.g().m() / 2;
+		for (int i = 0; i < 5; i++) // static: an earlier test's swipes may have moved it
+			MainMenuScene.slotXWide[i] = h - 250 + 250 * i;
+		MainMenuScene m = Game.sceneManager;
+		tap(m.classicButton);
+		assertEquals("selectmode", scene().bR);
+		drag(100, 60, 500, 60);
+		assertEquals(h - 250, MainMenuScene.slotXWide[0]);
+		assertEquals(h - 250, m.slotButtons[0].B(), 0);
+		drag(700, 60, 100, 60);
+		drag(700, 60, 100, 60);
+		assertEquals(h + 250, MainMenuScene.slotXWide[4]);
+		assertEquals(h + 250, m.slotButtons[4].B(), 0);
+		assertEquals(h - 750, m.slotButtons[0].B(), 0);
+	}
+}
