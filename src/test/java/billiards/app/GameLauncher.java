@@ -41,16 +41,19 @@ public class GameLauncher {
 		CapcupActivity activity = Robolectric.buildActivity(CapcupActivity.class).setup().get();
 		View game = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		ShadowLooper looper = ShadowLooper.shadowMainLooper();
+		View decor = activity.getWindow().getDecorView();
+		Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+		Canvas screen = new Canvas(bmp);
 		long stepMs = 20;
 		for (long ms = 0; ms < seconds * 1000; ms += stepMs) {
 			for (double[] t : taps) {
 				if (t[2] * 1000 >= ms && t[2] * 1000 < ms + stepMs) tap(game, (float) t[0], (float) t[1]);
 			}
 			looper.idleFor(Duration.ofMillis(stepMs));
+			// each frame is drawn, as on a device, and the loader thread gets real time to run
+			decor.draw(screen);
+			Thread.sleep(5);
 		}
-		View decor = activity.getWindow().getDecorView();
-		Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
-		decor.draw(new Canvas(bmp));
 		File out = new File("target/screen.png");
 		try (FileOutputStream os = new FileOutputStream(out)) {
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, os);

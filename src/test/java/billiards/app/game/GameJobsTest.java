@@ -1,5 +1,8 @@
 package billiards.app.game;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import billiards.app.GameTestCase;
 import billiards.app.core.Game;
 import billiards.app.core.GameSave;
@@ -71,6 +74,17 @@ public class GameJobsTest extends GameTestCase {
 		assertEquals(1, g.turnNumber);
 		assertSame(GameScene.cueBalls[0], g.selectedBall);
 		assertFalse(g.hasQueuedBalls);
+	}
+
+	@Test
+	public void adBarShowsWhileAGameRunsAndItsXHidesIt() {
+		play(true);
+		ViewGroup bar = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(1);
+		run(0.1);
+		assertEquals(View.VISIBLE, bar.getVisibility());
+		bar.getChildAt(1).performClick();
+		run(1);
+		assertEquals(View.GONE, bar.getVisibility());
 	}
 
 	@Test
