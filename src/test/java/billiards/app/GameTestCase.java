@@ -89,7 +89,7 @@ public abstract class GameTestCase {
 			assertTrue("condition not met in " + seconds + " s", ms < seconds * 1000);
 			frame();
 			try {
-				Thread.sleep(1);
+				Thread.sleep(2);
 			} catch (InterruptedException e) {
 				throw new AssertionError(e);
 			}

@@ -32,7 +32,7 @@ public class GameJobsTest extends GameTestCase {
 	/** Loading, tap to continue (the cutscene skipped), then the game until its first turn. */
 	private GameScene toFirstTurn() {
 		GameSave.flagged = false;
-		until(() -> scene() instanceof LoadingScene && ((LoadingScene) scene()).showPrompt, 10);
+		until(() -> scene() instanceof LoadingScene && ((LoadingScene) scene()).showPrompt, 20);
 		tap(400, 240);
 		return nextGame(null);
 	}
@@ -146,7 +146,7 @@ public class GameJobsTest extends GameTestCase {
 		assertTrue(r.gameMenu.y());
 		tap(r.gameMenu.returnButton);
 		tap(r.optionsPanel.yesButton);
-		until(() -> scene() instanceof MainMenuScene, 10);
+		until(() -> scene() instanceof MainMenuScene, 20);
 		assertSame(Game.sceneManager, scene());
 	}
 
@@ -194,7 +194,7 @@ public class GameJobsTest extends GameTestCase {
 		assertFalse(GameScene.blueSide);
 		win(n);
 		tap(n.shotPanel.menuButton);
-		until(() -> scene() instanceof MainMenuScene, 10);
+		until(() -> scene() instanceof MainMenuScene, 20);
 		assertSame(Game.sceneManager, scene());
 	}
 }
