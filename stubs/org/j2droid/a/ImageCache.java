@@ -1,4 +1,4 @@
-// Stand-in for the j2droid engine: the image cache b_2.g().g (assets through BitmapFactory).
+// Stand-in for the j2droid engine: the image cache b_2.g().g (assets through BitmapFactory, at 3/5 size without high resolution).
 package org.j2droid.a;
 
 import android.content.Context;
@@ -14,7 +14,9 @@ public class ImageCache {
 
 	/** Loads (or shares) the asset image at path for owner; null if it can't be read. */
 	public synchronized Bitmap a(Object owner, String path) {
-		Bitmap bmp = byPath.get(path);
+		boolean high = org.j2droid.core.Director.isHighResolution();
+		String key = (high ? "" : "3/5:") + path;
+		Bitmap bmp = byPath.get(key);
 		if (bmp == null) {
 			Context ctx = b_2.g().l();
 			if (ctx == null) return null;
@@ -24,7 +26,9 @@ public class ImageCache {
 				Log.w("j2droid", "image " + path + ": " + ex);
 			}
 			if (bmp == null) return null;
-			byPath.put(path, bmp);
+			// without high resolution the 800x480 art serves the 480x320 screen at 480/800 of its size
+			if (!high) bmp = Bitmap.createScaledBitmap(bmp, Math.max(1, Math.round(bmp.getWidth() * 0.6f)), Math.max(1, Math.round(bmp.getHeight() * 0.6f)), true);
+			byPath.put(key, bmp);
 		}
 		Integer n = uses.get(bmp);
 		uses.put(bmp, n == null ? 1 : n + 1);

@@ -38,6 +38,9 @@ public class Director {
 
 	public static void enableHighResolution() { highResolution = true; }
 
+	/** Whether this start of the activity enabled high resolution (the image cache scales art by 3/5 without it). */
+	public static boolean isHighResolution() { return highResolution; }
+
 	public void setScreenSize(int w, int h) {
 		screenW = w;
 		screenH = h;
@@ -74,6 +77,7 @@ public class Director {
 		context = act;
 		int dpi = act.getResources().getDisplayMetrics().densityDpi;
 		densityDpi = dpi <= 200 ? 160 : dpi <= 280 ? 240 : 320;
+		highResolution = false;
 		view = new org.j2droid.a.c.GameView(act);
 		act.setContentView(view);
 		view.requestFocus();

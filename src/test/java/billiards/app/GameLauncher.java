@@ -17,12 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Starts the game: mvn test -Dtest=GameLauncher -Dlauncher.seconds=10 -Dlauncher.taps="400,240@6;..." */
+/** Starts the game: mvn test -Dtest=GameLauncher -Dlauncher.seconds=10 -Dlauncher.taps="400,240@6;..." [-Dlauncher.qualifiers=w480dp-h320dp-land-mdpi] */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w533dp-h320dp-land-hdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +39,8 @@ public class GameLauncher {
 			String[] at = t.trim().split("@"), xy = at[0].split(",");
 			taps.add(new double[] {Double.parseDouble(xy[0]), Double.parseDouble(xy[1]), Double.parseDouble(at[1])});
 		}
+		String qualifiers = System.getProperty("launcher.qualifiers", "");
+		if (!qualifiers.isBlank()) RuntimeEnvironment.setQualifiers(qualifiers);
 		CapcupActivity activity = Robolectric.buildActivity(CapcupActivity.class).setup().get();
 		View game = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		ShadowLooper looper = ShadowLooper.shadowMainLooper();
@@ -62,9 +65,9 @@ public class GameLauncher {
 				+ " written to " + out.getAbsolutePath());
 	}
 
-	/** A tap at (x, y) on the 800x480 screen: down and up, in the game view's own coordinates. */
+	/** A tap at (x, y) on the game's screen (800x480, or 480x320 at 160 dpi): down and up, in the game view's own coordinates. */
 	private static void tap(View view, float x, float y) {
-		float vx = x * view.getWidth() / 800f, vy = y * view.getHeight() / 480f;
+		float vx = x * view.getWidth() / org.j2droid.a.b_2.g().m(), vy = y * view.getHeight() / org.j2droid.a.b_2.g().n();
 		long now = SystemClock.uptimeMillis();
 		System.out.println("GameLauncher: tap " + x + "," + y);
 		MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, vx, vy, 0);

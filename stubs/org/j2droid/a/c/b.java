@@ -45,7 +45,7 @@ public class b {
 	public void d(float h) { ph = h; }
 	public float D() { return pw; }
 	public float E() { return ph; }
-	public void c(int alpha) { this.alpha = alpha; }
+	public void c(int alpha) { this.alpha = Math.max(0, Math.min(255, alpha)); }
 	public int F() { return alpha; }
 	public void d(int rgb) { colour = rgb; hasColour = true; }
 	public void e(float scale) { this.scale = scale; }

@@ -922,7 +922,7 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 				{
 					// Add custom back button
 					settingBackButton = new c();
-					settingBackButton.e(36);
+					settingBackButton.e(40);
 					settingBackButton.R();
 					settingBackButton.a(returnBitmap);
 					settingBackButton.b(returnSelBitmap);

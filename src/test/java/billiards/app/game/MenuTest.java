@@ -169,6 +169,9 @@ public class MenuTest extends GameTestCase {
 		CutsceneScene cut = (CutsceneScene) afterLoading();
 		assertFalse(GameSave.flagged);
 		assertTrue(cut.nextScene instanceof GameScene);
+		until(() -> cut.stage >= 1, 5); // the first frame's fade has started
+		run(1);
+		assertEquals(0, cut.frameFades[0].F()); // faded out: the first frame shows
 		tap(cut.skipButton);
 		assertSame(cut.nextScene, scene());
 

@@ -101,6 +101,16 @@ public class StrickTest extends GameTestCase {
 		assertTrue(GameScene.blueSide);
 		assertEquals(1, pair.turnNumber);
 		assertFalse(pair.hasQueuedBalls);
+
+		// a game of two people always ends in the win panel (its turns as played above); its restart starts a new one
+		while (!pair.gameOver)
+			pair.nextTurn();
+		assertTrue(pair.shotPanel.y());
+		run(0.5);
+		tap(pair.shotPanel.restartButton);
+		until(() -> scene() instanceof MatchScene && scene() != pair, 5);
+		assertEquals(1, ((MatchScene) scene()).turnNumber);
+		assertTrue(GameScene.blueSide);
 	}
 
 	/** Puts a ball in play (active) with its centre dy px below the target's centre, as the rings measure it. */
