@@ -1,5 +1,6 @@
 package billiards.app;
 
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -10,9 +11,12 @@ import billiards.app.core.GameSave;
 import billiards.app.core.Settings;
 
 import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.j2droid.a.ImageCache;
 import org.j2droid.a.b_2;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -93,6 +97,18 @@ public abstract class GameTestCase {
 			} catch (InterruptedException e) {
 				throw new AssertionError(e);
 			}
+		}
+	}
+
+	/** How many holders the engine's image cache counts for an image (0 once all let it go); the cache lives as long as the process. */
+	protected static int holders(Bitmap image) {
+		try {
+			Field uses = ImageCache.class.getDeclaredField("uses");
+			uses.setAccessible(true);
+			Integer n = ((Map<?, Integer>) uses.get(b_2.g().g)).get(image);
+			return n == null ? 0 : n;
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
 		}
 	}
 

@@ -63,9 +63,7 @@ public final class GameSave {
 	 * booleans, 25 star ints; 4+1+25+25+100 = 155 bytes. load() must read in the same order.
 	 */
 	public static void save() {
-		DataOutputStream dos = Storage.openOutput(Settings.CAPCUP_SAVE);
-		
-		try {
+		try (DataOutputStream dos = Storage.openOutput(Settings.CAPCUP_SAVE)) {
 			dos.writeInt(currentLevel);
 			dos.writeBoolean(flagged);
 			for(int i = 0; i < unlocked.length; i++) {
@@ -101,9 +99,7 @@ public final class GameSave {
 	 */
 	public static void load() {
 		if(Storage.exists(Settings.CAPCUP_SAVE)) {
-			DataInputStream dis = Storage.openInput(Settings.CAPCUP_SAVE);
-			
-			try {
+			try (DataInputStream dis = Storage.openInput(Settings.CAPCUP_SAVE)) {
 				currentLevel = dis.readInt();
 				flagged = dis.readBoolean();
 				for(int i = 0; i < unlocked.length; i++) 

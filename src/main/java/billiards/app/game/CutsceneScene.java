@@ -204,6 +204,7 @@ public final class CutsceneScene extends org.j2droid.a.d.a_2 implements a {
 			frames[i] = null;
 		}
 		frames = null;
+		org.j2droid.a.b_2.g().g.a(this, skipImage);
 		timer.i();
 		timer = null;
 	}

@@ -420,22 +420,23 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 			slideAboveTop.b(-E(), 50L);
 			slideOutSequence.a(slideAboveTop);
 			this.a(slideOutSequence);
+		} else {
+			slideInSequence = new org.j2droid.a.f.a();
+			org.j2droid.a.f.d startBelow = new org.j2droid.a.f.d();
+			startBelow.b(E() + 100.0F);
+			startBelow.a(0L);
+			org.j2droid.a.f.d slideUpTo_200 = new org.j2droid.a.f.d();
+			slideUpTo_200.b(E(), 100L);
+			slideInSequence.a(startBelow);
+			slideInSequence.a(slideUpTo_200);
+			this.a(slideInSequence);
+			
+			slideOutSequence = new org.j2droid.a.f.a();
+			org.j2droid.a.f.d slideAboveTop = new org.j2droid.a.f.d();
+			slideAboveTop.b(-100.0F, 100L);
+			slideOutSequence.a(slideAboveTop);
+			this.a(slideOutSequence);
 		}
-		slideInSequence = new org.j2droid.a.f.a();
-		org.j2droid.a.f.d startBelow = new org.j2droid.a.f.d();
-		startBelow.b(E() + 100.0F);
-		startBelow.a(0L);
-		org.j2droid.a.f.d slideUpTo_200 = new org.j2droid.a.f.d();
-		slideUpTo_200.b(E(), 100L);
-		slideInSequence.a(startBelow);
-		slideInSequence.a(slideUpTo_200);
-		this.a(slideInSequence);
-		
-		slideOutSequence = new org.j2droid.a.f.a();
-		org.j2droid.a.f.d slideAboveTop = new org.j2droid.a.f.d();
-		slideAboveTop.b(-100.0F, 100L);
-		slideOutSequence.a(slideAboveTop);
-		this.a(slideOutSequence);
 		
 		shotPanel = createShotPanel();
 		this.a(shotPanel);
@@ -1117,7 +1118,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 					hideSplashes();
 					// The view is recentred on the playfield before the save.
 					moveCueBall(playfield.N() + playfield.D() / 2.0F - D() / 2.0F, 
-							playfield.P() - playfield.E() / 2.0F - E() / 2.0F);
+							playfield.P() + playfield.E() / 2.0F - E() / 2.0F);
 					GameSave.save();
 				}
 			}
@@ -1172,7 +1173,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 			} else if (org.j2droid.a.b_2.e() == 160) {
 				region.left = 165;
 				region.top = 287;
-				region.right = power.right + 168;
+				region.right = power.right + 165;
 			}
 			region.bottom = region.top + this.powerFull.getHeight();
 			if (!gameOver) {
@@ -1305,6 +1306,22 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 		org.j2droid.a.b_2.g().g.a(this, this.playerTwoHead);
 		org.j2droid.a.b_2.g().g.a(this, this.frameOne);
 		org.j2droid.a.b_2.g().g.a(this, this.frameTwo);
+		org.j2droid.a.b_2.g().g.a(this, this.helpImage);
+		org.j2droid.a.b_2.g().g.a(this, this.helpPressed);
+		org.j2droid.a.b_2.g().g.a(this, this.powerEmpty);
+		org.j2droid.a.b_2.g().g.a(this, this.powerFull);
+		org.j2droid.a.b_2.g().g.a(this, this.shotImage);
+		org.j2droid.a.b_2.g().g.a(this, this.yesImage);
+		org.j2droid.a.b_2.g().g.a(this, this.yesPressed);
+		org.j2droid.a.b_2.g().g.a(this, this.noImage);
+		org.j2droid.a.b_2.g().g.a(this, this.noPressed);
+		org.j2droid.a.b_2.g().g.a(this, this.numberOne);
+		org.j2droid.a.b_2.g().g.a(this, this.numberTwo);
+		org.j2droid.a.b_2.g().g.a(this, this.numberNine);
+		org.j2droid.a.b_2.g().g.a(this, this.powerSelect);
+		for (int r = 0; r < ballImages.length; ++r) {
+			org.j2droid.a.b_2.g().g.a(this, ballImages[r]);
+		}
 	}
 
 	@Override

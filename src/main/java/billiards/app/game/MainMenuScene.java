@@ -620,6 +620,18 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 		org.j2droid.a.b_2.g().g.a(this, soundOnSelBitmap);
 		org.j2droid.a.b_2.g().g.a(this, soundOffBitmap);
 		org.j2droid.a.b_2.g().g.a(this, soundOffSelBitmap);
+		org.j2droid.a.b_2.g().g.a(this, settingBitmap);
+		org.j2droid.a.b_2.g().g.a(this, settingSelBitmap);
+		org.j2droid.a.b_2.g().g.a(this, returnBitmap);
+		org.j2droid.a.b_2.g().g.a(this, returnSelBitmap);
+		org.j2droid.a.b_2.g().g.a(this, train1Bitmap);
+		org.j2droid.a.b_2.g().g.a(this, matchDouble1Bitmap);
+		org.j2droid.a.b_2.g().g.a(this, matchDouble2Bitmap);
+		org.j2droid.a.b_2.g().g.a(this, strickDouble1Bitmap);
+		org.j2droid.a.b_2.g().g.a(this, strickDouble2Bitmap);
+		org.j2droid.a.b_2.g().g.a(this, nextPageBitmap);
+		org.j2droid.a.b_2.g().g.a(this, selectGirlBitmap);
+		org.j2droid.a.b_2.g().g.a(this, selectGirlSelBitmap);
 	}
 
 	@Override
@@ -679,6 +691,9 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 				newScene.bR = "selectmode";
 				newScene.c((float) org.j2droid.a.b_2.g().m());
 				newScene.d((float) org.j2droid.a.b_2.g().n());
+				// The screen is built with slot 0 raised, so the selection starts there again.
+				selectedSlot = 0;
+				Settings.level = 0;
 				if (org.j2droid.a.b_2.e() == 320 || org.j2droid.a.b_2.e() == 240)
 				{
 					// Add background image
@@ -696,7 +711,7 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 					slotButtons[0] = new g();
 					slotButtons[0].e(3);
 					slotButtons[0].R();
-					slotButtons[0].a((float) (org.j2droid.a.b_2.g().m() / 2 - 250));
+					slotButtons[0].a((float) slotXWide[0]);
 					slotButtons[0].b((float) (org.j2droid.a.b_2.g().n() / 2 - 50));
 					slotButtons[0].a(normalFrames[0]);
 					slotButtons[0].bO.a(this);
@@ -706,7 +721,7 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 					slotButtons[1] = new g();
 					slotButtons[1].e(3);
 					slotButtons[1].R();
-					slotButtons[1].a((float) (org.j2droid.a.b_2.g().m() / 2));
+					slotButtons[1].a((float) slotXWide[1]);
 					slotButtons[1].b((float) (org.j2droid.a.b_2.g().n() / 2));
 					slotButtons[1].a(selectedFrames[1]);
 					slotButtons[1].bO.a(this);
@@ -716,7 +731,7 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 					slotButtons[2] = new g();
 					slotButtons[2].e(3);
 					slotButtons[2].R();
-					slotButtons[2].a((float) (org.j2droid.a.b_2.g().m() / 2 + 250));
+					slotButtons[2].a((float) slotXWide[2]);
 					slotButtons[2].b((float) (org.j2droid.a.b_2.g().n() / 2));
 					slotButtons[2].a(selectedFrames[2]);
 					slotButtons[2].bO.a(this);
@@ -726,7 +741,7 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 					slotButtons[3] = new g();
 					slotButtons[3].e(3);
 					slotButtons[3].R();
-					slotButtons[3].a((float) (org.j2droid.a.b_2.g().m() / 2 + 500));
+					slotButtons[3].a((float) slotXWide[3]);
 					slotButtons[3].b((float) (org.j2droid.a.b_2.g().n() / 2));
 					slotButtons[3].a(selectedFrames[3]);
 					slotButtons[3].bO.a(this);
@@ -736,7 +751,7 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 					slotButtons[4] = new g();
 					slotButtons[4].e(3);
 					slotButtons[4].R();
-					slotButtons[4].a((float) (org.j2droid.a.b_2.g().m() / 2 + 750));
+					slotButtons[4].a((float) slotXWide[4]);
 					slotButtons[4].b((float) (org.j2droid.a.b_2.g().n() / 2));
 					slotButtons[4].a(selectedFrames[4]);
 					slotButtons[4].bO.a(this);
@@ -792,7 +807,7 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 					slotButtons[0] = new g();
 					slotButtons[0].e(3);
 					slotButtons[0].R();
-					slotButtons[0].a((float) (org.j2droid.a.b_2.g().m() / 2 - 150));
+					slotButtons[0].a((float) slotXNarrow[0]);
 					slotButtons[0].b((float) (org.j2droid.a.b_2.g().n() / 2 - 50));
 					slotButtons[0].a(normalFrames[0]);
 					slotButtons[0].bO.a(this);
@@ -802,7 +817,7 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 					slotButtons[1] = new g();
 					slotButtons[1].e(3);
 					slotButtons[1].R();
-					slotButtons[1].a((float) (org.j2droid.a.b_2.g().m() / 2));
+					slotButtons[1].a((float) slotXNarrow[1]);
 					slotButtons[1].b((float) (org.j2droid.a.b_2.g().n() / 2));
 					slotButtons[1].a(selectedFrames[1]);
 					slotButtons[1].bO.a(this);
@@ -812,7 +827,7 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 					slotButtons[2] = new g();
 					slotButtons[2].e(3);
 					slotButtons[2].R();
-					slotButtons[2].a((float) (org.j2droid.a.b_2.g().m() / 2 + 150));
+					slotButtons[2].a((float) slotXNarrow[2]);
 					slotButtons[2].b((float) (org.j2droid.a.b_2.g().n() / 2));
 					slotButtons[2].a(selectedFrames[2]);
 					slotButtons[2].bO.a(this);
@@ -822,7 +837,7 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 					slotButtons[3] = new g();
 					slotButtons[3].e(3);
 					slotButtons[3].R();
-					slotButtons[3].a((float) (org.j2droid.a.b_2.g().m() / 2 + 300));
+					slotButtons[3].a((float) slotXNarrow[3]);
 					slotButtons[3].b((float) (org.j2droid.a.b_2.g().n() / 2));
 					slotButtons[3].a(selectedFrames[3]);
 					slotButtons[3].bO.a(this);
@@ -832,7 +847,7 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 					slotButtons[4] = new g();
 					slotButtons[4].e(3);
 					slotButtons[4].R();
-					slotButtons[4].a((float) (org.j2droid.a.b_2.g().m() / 2 + 450));
+					slotButtons[4].a((float) slotXNarrow[4]);
 					slotButtons[4].b((float) (org.j2droid.a.b_2.g().n() / 2));
 					slotButtons[4].a(selectedFrames[4]);
 					slotButtons[4].bO.a(this);

@@ -31,9 +31,9 @@ public final class CachedSprite extends org.j2droid.a.c.b {
 	@Override
 	protected final void c() {
 		super.c();
-		// Needs a draw since the last release, because cache is recycled without a null check.
-		// Clearing it lets the next draw rebuild it.
-		cache.recycle();
+		// The cache exists only after a draw. Clearing it lets the next draw rebuild it.
+		if (cache != null)
+			cache.recycle();
 		cache = null;
 	}
 }

@@ -57,6 +57,14 @@ public final class CueSprite extends org.j2droid.a.c.b {
 		powerImage = b_2.g().g.a(this, "gamerun/power.png");
 	}
 
+	@Override
+	protected final void c() {
+		super.c();
+		b_2.g().g.a(this, selectorImage);
+		b_2.g().g.a(this, clubImage);
+		b_2.g().g.a(this, powerImage);
+	}
+
 	/**
 	 * angle is stored in degrees, so it is converted here for trigonometry.
 	 */

@@ -35,6 +35,12 @@ public final class CursorSprite extends org.j2droid.a.c.b {
 	}
 
 	@Override
+	protected final void c() {
+		super.c();
+		b_2.g().g.a(this, cursorImage);
+	}
+
+	@Override
 	protected final void b() {
 		super.b();
 		// Pulse the cursor between half and full size.

@@ -202,12 +202,13 @@ public final class TableScene extends org.j2droid.a.c.b implements org.a.c.d, or
 
 	@Override
 	protected final void c() {
-		// Needs buildWorld and at least one draw first, because world and cache are released
-		// without null checks.
+		// world exists after buildWorld and cache after a draw; either may be missing.
 		super.c();
-		world.destroy();
+		if (world != null)
+			world.destroy();
 		world = null;
-		cache.recycle();
+		if (cache != null)
+			cache.recycle();
 		cache = null;
 	}
 

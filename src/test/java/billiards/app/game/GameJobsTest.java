@@ -9,7 +9,9 @@ import billiards.app.core.GameSave;
 import billiards.app.core.Settings;
 import billiards.app.sprite.NumberedBall;
 
+import org.j2droid.a.b_2;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.*;
 
@@ -57,6 +59,14 @@ public class GameJobsTest extends GameTestCase {
 		drag(600, 40, 480, 40);
 		for (int i = 0; i < 5; i++)
 			assertEquals("a left swipe moves every slot 50 px", 100 + 250 * i, menu.slotButtons[i].B(), 0.1);
+		// back and in again: slot 0 stands raised and is the selection, so slot 2 can be picked again
+		tap(menu.mainBackButton);
+		until(() -> scene() == menu, 2);
+		tap(menu.classicButton);
+		assertEquals(0, Settings.level);
+		tap(menu.slotButtons[2]);
+		assertEquals(2, Settings.level);
+		assertEquals("slot 2 is raised", b_2.g().n() / 2 - 50, menu.slotButtons[2].C(), 0.1);
 		tap(menu.girlSelectButton);
 		GameScene g = toFirstTurn();
 		assertSame(Game.itemManager, g);
@@ -148,6 +158,20 @@ public class GameJobsTest extends GameTestCase {
 		tap(r.optionsPanel.yesButton);
 		until(() -> scene() instanceof MainMenuScene, 20);
 		assertSame(Game.sceneManager, scene());
+	}
+
+	/** At density 160 the pause menu has its own slides: it stands in place at once and leaves by a whole screen. */
+	@Test
+	@Config(qualifiers = "w480dp-h320dp-land-mdpi")
+	public void pauseMenuSlidesOfDensity160() {
+		GameScene g = play(true);
+		assertEquals(160, b_2.e());
+		tap(g.pauseButton);
+		assertEquals(g.E(), g.gameMenu.menuPanel.C(), 0.5);
+		run(0.3);
+		tap(g.gameMenu.continueButton);
+		run(0.3);
+		assertEquals(-g.E(), g.gameMenu.menuPanel.C(), 0.5);
 	}
 
 	@Test

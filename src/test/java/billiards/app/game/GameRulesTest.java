@@ -1,5 +1,7 @@
 package billiards.app.game;
 
+import android.graphics.Bitmap;
+
 import billiards.app.GameTestCase;
 import billiards.app.core.GameSave;
 import billiards.app.sprite.Ball;
@@ -145,6 +147,18 @@ public class GameRulesTest extends GameTestCase {
 		// a ball no longer active passes through
 		red[2].c(false);
 		assertFalse(t.a(shape(red[3]), shape(red[2])));
+	}
+
+	/** A game built and released before it was entered or drawn: no crash, and its own images are let go. */
+	@Test
+	public void aSceneReleasedBeforeItsFirstDrawLetsGoOfItsImages() {
+		start();
+		GameScene g = new GameScene(0, 0, false);
+		Bitmap shot = g.shotImage, nine = g.numberNine;
+		int shotHeld = holders(shot), nineHeld = holders(nine);
+		g.s();
+		assertEquals(shotHeld - 1, holders(shot));
+		assertEquals(nineHeld - 1, holders(nine));
 	}
 
 	private static m shape(Ball ball) {

@@ -1,5 +1,6 @@
 package billiards.app.game;
 
+import android.graphics.Bitmap;
 import android.view.KeyEvent;
 
 import billiards.app.CapcupActivity;
@@ -14,6 +15,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 import org.j2droid.a.b_2;
 import org.junit.Test;
@@ -126,7 +131,7 @@ public class MenuTest extends GameTestCase {
 	}
 
 	@Test
-	public void aGamesRecordIsSavedAndANewActivityLoadsIt() throws ReflectiveOperationException {
+	public void aGamesRecordIsSavedAndANewActivityLoadsIt() throws ReflectiveOperationException, IOException {
 		GameSave.flagged = false;
 		startToMenu();
 		MainMenuScene m = Game.sceneManager;
@@ -142,11 +147,13 @@ public class MenuTest extends GameTestCase {
 		GameScene.scoringEnabled = true;
 		g.onBallPocketed(GameScene.redBalls[8]);
 		assertTrue(g.gameOver);
+		assertEquals("the save file is closed", 0, openSaveFiles());
 
 		controller.pause().stop().destroy();
 		freshInstall(); // a new process: empty tables, flagged by default
 		startToMenu();
 		assertEquals(1200, GameSave.currentLevel);
+		assertEquals("the save file is closed after the load", 0, openSaveFiles());
 		assertFalse(GameSave.flagged);
 		tap(Game.sceneManager.matchButton);
 		run(0.5);
@@ -160,6 +167,30 @@ public class MenuTest extends GameTestCase {
 		assertEquals(3, field(labels[0][0], "frame"));
 		assertEquals(1, field(labels[0][1], "frame"));
 		assertEquals(0, field(labels[0][2], "frame"));
+	}
+
+	/** This process's open files (Linux's /proc) that are save files. */
+	private static long openSaveFiles() throws IOException {
+		try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+			return fds.filter(fd -> {
+				try {
+					return Files.readSymbolicLink(fd).toString().endsWith(Settings.CAPCUP_SAVE);
+				} catch (IOException e) {
+					return false; // closed while listed
+				}
+			}).count();
+		}
+	}
+
+	@Test
+	public void aReleasedMenuLetsGoOfItsImages() {
+		startToMenu();
+		MainMenuScene m = Game.sceneManager;
+		Bitmap girl = m.selectGirlBitmap, twoPlayers = m.matchDouble1Bitmap;
+		int girlHeld = holders(girl), twoPlayersHeld = holders(twoPlayers);
+		m.s();
+		assertEquals(girlHeld - 1, holders(girl));
+		assertEquals(twoPlayersHeld - 1, holders(twoPlayers));
 	}
 
 	@Test

@@ -50,12 +50,13 @@ public final class ItemSelector extends org.j2droid.a.c.b {
 
 	/**
 	 * Adds the per-index offsets to N()+D()/2 and P()+E()/2. The y offset is 0 for every index,
-	 * because only element 0 of each pair is set.
+	 * because only element 0 of each pair is set. Index 5 has no row of its own and takes the last.
 	 */
 	public final float[] getPosition() {
 		float[] pos = new float[2];
-		pos[0] = N() + D() / 2.0f + offsets[this.index][0];
-		pos[1] = P() + E() / 2.0f + offsets[this.index][1];
+		int row = Math.min(this.index, offsets.length - 1);
+		pos[0] = N() + D() / 2.0f + offsets[row][0];
+		pos[1] = P() + E() / 2.0f + offsets[row][1];
 		return pos;
 	}
 

@@ -61,8 +61,9 @@ public class MatchResultScene extends org.j2droid.a.b.c {
 		// resultBanner is loaded only in two-player mode. The single-player branch below never
 		// uses it.
 		if (GameScene.blueSide) {
-			// The comparison is strict, so a tie loads the 1pwin image.
-			if (GameScene.playerTwoScore > GameScene.playerOneScore)
+			// 1P's score is playerTwoScore, as the columns below and the game's panel show it. The
+			// comparison is strict, so a tie loads the 1pwin image.
+			if (GameScene.playerOneScore > GameScene.playerTwoScore)
 				resultBanner = org.j2droid.a.b_2.g().g.a(this,
 						"gamerun/2pwin.png");
 			else
@@ -273,6 +274,7 @@ public class MatchResultScene extends org.j2droid.a.b.c {
 	protected final void c() {
 		org.j2droid.a.b_2.g().g.a(this, this.background);
 		org.j2droid.a.b_2.g().g.a(this, this.winBanner);
+		org.j2droid.a.b_2.g().g.a(this, this.resultBanner);
 		org.j2droid.a.b_2.g().g.a(this, this.restartImage);
 		org.j2droid.a.b_2.g().g.a(this, this.restartPressedImage);
 		org.j2droid.a.b_2.g().g.a(this, this.nextImage);
