@@ -16,7 +16,6 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.j2droid.a.ImageCache;
 import org.j2droid.a.b_2;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -100,16 +99,25 @@ public abstract class GameTestCase {
 		}
 	}
 
+	/** A field the engine or an overlay keeps to itself, read as the screen shows it. */
+	protected static Object field(Object o, String name) {
+		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(o);
+			} catch (NoSuchFieldException e) {
+				continue;
+			} catch (IllegalAccessException e) {
+				throw new AssertionError(e);
+			}
+		throw new AssertionError(name);
+	}
+
 	/** How many holders the engine's image cache counts for an image (0 once all let it go); the cache lives as long as the process. */
 	protected static int holders(Bitmap image) {
-		try {
-			Field uses = ImageCache.class.getDeclaredField("uses");
-			uses.setAccessible(true);
-			Integer n = ((Map<?, Integer>) uses.get(b_2.g().g)).get(image);
-			return n == null ? 0 : n;
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+		Integer n = ((Map<?, Integer>) field(b_2.g().g, "uses")).get(image);
+		return n == null ? 0 : n;
 	}
 
 	protected void touch(int action, float x, float y) {

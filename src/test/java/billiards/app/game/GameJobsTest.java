@@ -47,7 +47,6 @@ public class GameJobsTest extends GameTestCase {
 
 	@Test
 	public void classicSlotsThenAGameAgainstTheComputer() {
-		MainMenuScene.selectedSlot = 0;
 		MainMenuScene.slotXWide = new int[] {150, 400, 650, 900, 1150};
 		startToMenu();
 		MainMenuScene menu = Game.sceneManager;

@@ -14,7 +14,6 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -33,20 +32,6 @@ public class MenuTest extends GameTestCase {
 		until(() -> scene() instanceof LoadingScene && ((LoadingScene) scene()).showPrompt, 30);
 		tap(400, 240);
 		return scene();
-	}
-
-	/** A package-private field of the engine or an overlay, as the screen shows it. */
-	private static Object field(Object o, String name) throws ReflectiveOperationException {
-		for (Class<?> c = o.getClass();; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f.get(o);
-			} catch (NoSuchFieldException e) {
-				if (c.getSuperclass() == null)
-					throw e;
-			}
-		}
 	}
 
 	@Test
@@ -131,7 +116,7 @@ public class MenuTest extends GameTestCase {
 	}
 
 	@Test
-	public void aGamesRecordIsSavedAndANewActivityLoadsIt() throws ReflectiveOperationException, IOException {
+	public void aGamesRecordIsSavedAndANewActivityLoadsIt() throws IOException {
 		GameSave.flagged = false;
 		startToMenu();
 		MainMenuScene m = Game.sceneManager;

@@ -7,7 +7,6 @@ import billiards.app.core.GameSave;
 import billiards.app.sprite.NumberedBall;
 import billiards.app.sprite.Shape;
 
-import java.lang.reflect.Field;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -16,24 +15,9 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 
 public class StrickTest extends GameTestCase {
-	/** A field the overlay package keeps to itself (ScoreBoard's scores and labels, a panel's lines). */
-	static Object get(Object o, String name) {
-		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f.get(o);
-			} catch (NoSuchFieldException e) {
-				continue;
-			} catch (IllegalAccessException e) {
-				throw new AssertionError(e);
-			}
-		throw new AssertionError(name);
-	}
-
 	/** The text a label shows. */
 	static String shown(Object label) {
-		return (String) get(label, "text");
+		return (String) field(label, "text");
 	}
 
 	/** From the strick loading screen to the game: waits for the prompt and taps it. */
@@ -53,7 +37,7 @@ public class StrickTest extends GameTestCase {
 		assertFalse(GameScene.blueSide);
 		MatchButtonsTest.assertSpots(game, Shape.Rectangle, 400, 100);
 		Object board = game.shotTimer;
-		assertEquals("0分", shown(get(board, "p1Label")));
+		assertEquals("0分", shown(field(board, "p1Label")));
 		for (int turn = 1; turn <= 10; turn++) {
 			int player = game.currentPlayer;
 			NumberedBall ball = game.currentBall;
@@ -72,11 +56,11 @@ public class StrickTest extends GameTestCase {
 			until(() -> game.turnNumber > t || game.gameOver, 40);
 			if (turn < 10)
 				assertEquals(1 - player, game.currentPlayer);
-			int[] scores = (int[]) get(board, "scores");
+			int[] scores = (int[]) field(board, "scores");
 			assertEquals(game.shotsLeft, scores[0]);
 			assertEquals(game.ballsLeft, scores[1]);
-			assertEquals(scores[0] + "分", shown(get(board, "p1Label")));
-			assertEquals(scores[1] + "分", shown(get(board, "p2Label")));
+			assertEquals(scores[0] + "分", shown(field(board, "p1Label")));
+			assertEquals(scores[1] + "分", shown(field(board, "p2Label")));
 		}
 		assertTrue(game.gameOver);
 		assertEquals(5, game.shotsA);
@@ -86,8 +70,8 @@ public class StrickTest extends GameTestCase {
 		Object panel = blueAhead ? game.shotPanel : game.resultPanel;
 		assertTrue(game.shotPanel.y() == blueAhead && game.resultPanel.y() != blueAhead);
 		assertEquals("红方 " + game.shotsLeft + " : " + game.ballsLeft + " 蓝方",
-				shown(get(panel, blueAhead ? "scoreLine" : "scoreText")));
-		Matcher time = Pattern.compile("共用10回合，耗时(\\d+)分(\\d+)秒。").matcher(shown(get(panel, blueAhead ? "infoLine" : "timeText")));
+				shown(field(panel, blueAhead ? "scoreLine" : "scoreText")));
+		Matcher time = Pattern.compile("共用10回合，耗时(\\d+)分(\\d+)秒。").matcher(shown(field(panel, blueAhead ? "infoLine" : "timeText")));
 		assertTrue(time.matches());
 		long seconds = Long.parseLong(time.group(1)) * 60 + Long.parseLong(time.group(2));
 		assertTrue(seconds > 10 && seconds <= game.clock.h() / 1000);
@@ -147,7 +131,7 @@ public class StrickTest extends GameTestCase {
 		game.nextTurn();
 		assertEquals(20, game.shotsLeft);
 		assertEquals(0, game.ballsLeft);
-		assertEquals(20, ((int[]) get(game.shotTimer, "scores"))[0]);
+		assertEquals(20, ((int[]) field(game.shotTimer, "scores"))[0]);
 	}
 
 	/** Plays ten turns with red's and blue's fifth balls put on the target or left out, and returns the game. */
