@@ -888,7 +888,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 				float starY = flyingStar.C() + playfield.P() - aimDrag.b();
 				playfield.b(flyingStar);
 				if (flyingStar.body != null) {
-					flyingStar.body.s().a(flyingStar.body);
+					flyingStar.body.getWorld().destroyBody(flyingStar.body);
 					flyingStar.body = null;
 				}
 				a((org.j2droid.a.c.b) flyingStar);

@@ -2,66 +2,65 @@ package billiards.app.physics;
 
 import android.util.Log;
 
-import org.a.a.a.k;
-import org.a.a.a_2;
-import org.a.b.f;
-import org.a.c.b_2;
-import org.a.c.d;
-import org.a.c.e;
-import org.a.c.l;
+import org.jbox2d.callbacks.ContactFilter;
+import org.jbox2d.collision.shapes.CircleShape;
+import org.jbox2d.collision.shapes.PolygonShape;
+import org.jbox2d.common.Vec2;
+import org.jbox2d.dynamics.Body;
+import org.jbox2d.dynamics.BodyDef;
+import org.jbox2d.dynamics.BodyType;
+import org.jbox2d.dynamics.FixtureDef;
+import org.jbox2d.dynamics.World;
 
 /**
  * Wraps the world built here. Positions, sizes and velocities come in as pixels and are divided by
  * pixelsPerMeter; positions read back are multiplied by it.
  */
 public final class PhysicsModel {
+	/** One fixed step per frame of the ~20 ms loop. */
+	private static final float TIME_STEP = 1F / 60F;
+
 	float pixelsPerMeter;
-	private f scratchVector;
-	private l world;
+	private Vec2 scratchVector;
+	private World world;
 	private int iterations;
 
-	public PhysicsModel(float width, float height, f gravity) {
-		scratchVector = new f();
+	public PhysicsModel(Vec2 gravity) {
+		scratchVector = new Vec2();
 
 		iterations = 50;
 		pixelsPerMeter = 20F;
 
-		// The lower corner is fixed at -10 on both axes and the upper corner is the screen size in
-		// world units. For example, 800 x 480 px at 20 px per unit gives 40, 24.
-		a_2 bounds = new a_2();
-		bounds.a.c_3 = -10F;
-		bounds.a.d = -10F;
-		bounds.b.c_3 = width / pixelsPerMeter;
-		bounds.b.d = height / pixelsPerMeter;
-
-		world = new l(bounds, gravity);
+		world = new World(gravity);
 	}
 
 	/**
-	 * The direction is passed through unscaled, unlike setLinearVelocity, which converts from
+	 * The direction is passed through unscaled, unlike setBodyPosition, which converts from
 	 * pixels first.
 	 */
-	public static void moveBody(org.a.c.a_2 body, f direction) {
-		body.a(direction, body.c());
+	public static void moveBody(Body body, Vec2 direction) {
+		body.applyLinearImpulse(direction, body.getWorldCenter());
 	}
 
-	public final float getBodyX(org.a.c.a_2 b) {
-		return b.d().c_3 * pixelsPerMeter;
+	public final float getBodyX(Body b) {
+		return b.getPosition().x * pixelsPerMeter;
 	}
 
-	public final org.a.c.a_2 createBall(float x, float y, float radius, float angle) {
-		org.a.a.a.a shape = new org.a.a.a.a();
-		shape.g = 1.0F;
-		shape.e = 0.005F;
-		shape.f = 1.0F;
+	public final Body createBall(float x, float y, float radius, float angle) {
+		CircleShape circle = new CircleShape();
+		FixtureDef fixture = new FixtureDef();
+		fixture.shape = circle;
+		fixture.density = 1.0F;
+		fixture.restitution = 0.005F;
+		fixture.friction = 1.0F;
 		// A 10 px radius becomes 0.5 world units.
-		shape.a = radius / pixelsPerMeter;
-		b_2 bodyDef = new b_2();
-		bodyDef.c.a(x / pixelsPerMeter, y / pixelsPerMeter);
-		bodyDef.d = angle;
-		org.a.c.a_2 b = world.a(bodyDef);
-		b.a(shape);
-		b.a();
+		circle.m_radius = radius / pixelsPerMeter;
+		BodyDef bodyDef = new BodyDef();
+		bodyDef.position.set(x / pixelsPerMeter, y / pixelsPerMeter);
+		bodyDef.angle = angle;
+		bodyDef.type = BodyType.DYNAMIC;
+		Body b = world.createBody(bodyDef);
+		b.createFixture(fixture);
 		return b;
 	}
 
@@ -69,48 +68,45 @@ public final class PhysicsModel {
 	 * Corners are relative to the body centre and are listed in order around the box. For example,
 	 * halfWidth 40 px gives corners at plus and minus 2 units.
 	 */
-	public final org.a.c.a_2 createBox(float x, float y, float halfWidth,
+	public final Body createBox(float x, float y, float halfWidth,
 			float halfHeight, float angle, float density, float restitution,
 			float friction) {
-		k shape = new k();
+		PolygonShape box = new PolygonShape();
+		FixtureDef fixture = new FixtureDef();
+		fixture.shape = box;
 
-		shape.g = density;
-		shape.e = restitution;
-		shape.f = friction;
+		fixture.density = density;
+		fixture.restitution = restitution;
+		fixture.friction = friction;
 		float HW = halfWidth / pixelsPerMeter;
 		float HH = halfHeight / pixelsPerMeter;
-		// Emptied first so only the four corners below are held.
-		shape.a.clear();
-		shape.a.add(new f(-HW, -HH));
-		shape.a.add(new f(HW, -HH));
-		shape.a.add(new f(HW, HH));
-		shape.a.add(new f(-HW, HH));
+		box.set(new Vec2[] { new Vec2(-HW, -HH), new Vec2(HW, -HH), new Vec2(HW, HH),
+				new Vec2(-HW, HH) }, 4);
 
-		b_2 bodyDef = new b_2();
-		bodyDef.c.a(x / pixelsPerMeter, y / pixelsPerMeter);
-		bodyDef.d = angle;
+		BodyDef bodyDef = new BodyDef();
+		bodyDef.position.set(x / pixelsPerMeter, y / pixelsPerMeter);
+		bodyDef.angle = angle;
+		// A box with mass moves; a massless one (the cushions) stands still.
+		bodyDef.type = density > 0 ? BodyType.DYNAMIC : BodyType.STATIC;
 
-		org.a.c.a_2 body = world.a(bodyDef);
-		body.a(shape);
-		body.a();
+		Body body = world.createBody(bodyDef);
+		body.createFixture(fixture);
 		return body;
 	}
 
 	public final void destroy() {
-		org.a.c.a_2 b = world.b();
+		Body b = world.getBodyList();
 		do {
 			if (b == null) {
 				break;
 			}
 			// The next body is read before b is removed, so the walk never touches b after that
 			// call.
-			org.a.c.a_2 n = b.o();
-			world.a(b);
+			Body n = b.getNext();
+			world.destroyBody(b);
 			b = n;
 		} while (true);
 
-		world.a(world.a());
-		world.c();
 		// Every other instance method reads world, so none may be called after this.
 		world = null;
 
@@ -118,23 +114,19 @@ public final class PhysicsModel {
 		Log.v("PhysicsModel", "destroy world!");
 	}
 
-	public final void setLinearVelocity(org.a.c.a_2 body, f velocity) {
+	public final void setBodyPosition(Body body, Vec2 position) {
 		// Reuses one vector instead of allocating on each call.
-		scratchVector.c_3 = velocity.c_3 / pixelsPerMeter;
-		scratchVector.d = velocity.d / pixelsPerMeter;
-		body.a(scratchVector);
+		scratchVector.x = position.x / pixelsPerMeter;
+		scratchVector.y = position.y / pixelsPerMeter;
+		body.setTransform(scratchVector, body.getAngle());
 	}
 
-	public final void setContactListener(d cl) {
-		world.a(cl);
+	public final void setContactFilter(ContactFilter cf) {
+		world.setContactFilter(cf);
 	}
 
-	public final void setContactFilter(e cf) {
-		world.a(cf);
-	}
-
-	public final float getBodyY(org.a.c.a_2 b) {
-		return b.d().d * pixelsPerMeter;
+	public final float getBodyY(Body b) {
+		return b.getPosition().y * pixelsPerMeter;
 	}
 
 	public final void resetIterations() {
@@ -142,6 +134,6 @@ public final class PhysicsModel {
 	}
 
 	public final void step() {
-		world.a(iterations);
+		world.step(TIME_STEP, iterations, iterations);
 	}
 }

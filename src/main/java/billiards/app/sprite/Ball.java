@@ -3,7 +3,8 @@ package billiards.app.sprite;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import org.a.c.a_2;
+import org.jbox2d.common.Vec2;
+import org.jbox2d.dynamics.Body;
 
 public class Ball extends org.j2droid.a.c.b {
 
@@ -26,7 +27,7 @@ public class Ball extends org.j2droid.a.c.b {
 
 	protected Bitmap image;
 
-	public a_2 body;
+	public Body body;
 
 	protected Shape shape;
 
@@ -35,7 +36,7 @@ public class Ball extends org.j2droid.a.c.b {
 	/**
 	 * This vector is shared by every Ball. a(float) and b(float) overwrite it on each call.
 	 */
-	private static org.a.b.f scratchVector = new org.a.b.f();
+	private static Vec2 scratchVector = new Vec2();
 
 	public boolean synced;
 
@@ -44,9 +45,9 @@ public class Ball extends org.j2droid.a.c.b {
 		super.a(x);
 		if (body != null && synced) {
 			TableScene sc = (TableScene) H();
-			scratchVector.c_3 = B();
-			scratchVector.d = C();
-			sc.world.setLinearVelocity(body, scratchVector);
+			scratchVector.x = B();
+			scratchVector.y = C();
+			sc.world.setBodyPosition(body, scratchVector);
 		}
 	}
 
@@ -74,19 +75,19 @@ public class Ball extends org.j2droid.a.c.b {
 
 		a(rx);
 		b(ry);
-		f(body.e());
+		f(body.getAngle());
 
 		// Damp the motion while on the table, fade out once pocketed.
 		if (!pocketed) {
 			// Linear and angular velocity keep 99.5% per frame. After 100 frames about 61% remains
 			// (0.995^100 ≈ 0.606).
-			org.a.b.f lv = body.h();
-			lv.c_3 *= 0.995f;
-			lv.d *= 0.995f;
+			Vec2 lv = body.getLinearVelocity();
+			lv.x *= 0.995f;
+			lv.y *= 0.995f;
 
-			float av = body.i();
+			float av = body.getAngularVelocity();
 			av *= 0.995f;
-			body.a(av);
+			body.setAngularVelocity(av);
 		} else {
 			b(false);
 			// The factor falls from 1 toward 0.5 over the first 1000 of timer.h(). For example,
@@ -99,7 +100,7 @@ public class Ball extends org.j2droid.a.c.b {
 				c(false);
 				b(false);
 				
-				body.s().a(body);
+				body.getWorld().destroyBody(body);
 				body = null;
 
 				H().b(this);
@@ -113,9 +114,9 @@ public class Ball extends org.j2droid.a.c.b {
 		super.b(y);
 		if (body != null && synced) {
 			TableScene sc = (TableScene) H();
-			scratchVector.c_3 = B();
-			scratchVector.d = C();
-			sc.world.setLinearVelocity(body, scratchVector);
+			scratchVector.x = B();
+			scratchVector.y = C();
+			sc.world.setBodyPosition(body, scratchVector);
 		}
 	}
 
@@ -139,10 +140,10 @@ public class Ball extends org.j2droid.a.c.b {
 		if(pocketed && timer.h() > 1000){
 			return true;
 		}
-		org.a.b.f lv = body.h();
+		Vec2 lv = body.getLinearVelocity();
 		// Under 0.1 on both axes counts as stopped. restX and restY record where the ball stopped.
-		if (Math.abs(lv.c_3) < 0.1f
-				&& Math.abs(lv.d) < 0.1f) {
+		if (Math.abs(lv.x) < 0.1f
+				&& Math.abs(lv.y) < 0.1f) {
 			restX = B();
 			restY = C();
 			return true;

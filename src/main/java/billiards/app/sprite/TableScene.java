@@ -10,10 +10,12 @@ import billiards.app.physics.PhysicsModel;
 
 import java.util.Enumeration;
 
-import org.a.a.a.m;
 import org.j2droid.a.b_2;
+import org.jbox2d.callbacks.ContactFilter;
+import org.jbox2d.common.Vec2;
+import org.jbox2d.dynamics.Fixture;
 
-public final class TableScene extends org.j2droid.a.c.b implements org.a.c.d, org.a.c.e, org.j2droid.b.a {
+public final class TableScene extends org.j2droid.a.c.b implements org.j2droid.b.a {
 
 	public static final int capFallDownId = b_2.b("game.table.capfalldown");
 	public static final int getStarId = b_2.b("game.table.getstar");
@@ -22,8 +24,6 @@ public final class TableScene extends org.j2droid.a.c.b implements org.a.c.d, or
 	PhysicsModel world;
 	
 	Bitmap background, cache;
-
-	org.a.b.f tempVector = new org.a.b.f();
 
 	public TableScene(Bitmap background) {
 		super();
@@ -41,19 +41,19 @@ public final class TableScene extends org.j2droid.a.c.b implements org.a.c.d, or
 	 */
 	public static void slingshot(NumberedBall ball, float radian, float torque) {
 		if (ball.body != null) {
-			org.a.b.f vector = new org.a.b.f();
+			Vec2 vector = new Vec2();
 			if(b_2.e() == 240 || b_2.e() == 320){
 				if (torque > 200) {
 					torque = 200;
 				}
-				vector.c_3 = (float) (130 * Math.cos(radian) * (torque / 200f));
-				vector.d = (float) (130 * Math.sin(radian) * (torque / 200f));
+				vector.x = (float) (130 * Math.cos(radian) * (torque / 200f));
+				vector.y = (float) (130 * Math.sin(radian) * (torque / 200f));
 			} else if(b_2.e() == 160){
 				if (torque > 200) {
 					torque = 200;
 				}
-				vector.c_3 = (float) (30 * Math.cos(radian) * (torque / 200f));
-				vector.d = (float) (30 * Math.sin(radian) * (torque / 200f));
+				vector.x = (float) (30 * Math.cos(radian) * (torque / 200f));
+				vector.y = (float) (30 * Math.sin(radian) * (torque / 200f));
 			}
 			Log.v("Slingshot", "radian=" + radian + ",torque=" + torque);
 			PhysicsModel.moveBody(ball.body, vector);
@@ -76,9 +76,9 @@ public final class TableScene extends org.j2droid.a.c.b implements org.a.c.d, or
 	public static void shootCap(NumberedBall ball, float radian, float impulse) {
 		if (ball.body != null) {
 			Log.v("shootCap2", "radian=" + radian + ",impulse=" + impulse);
-			org.a.b.f vector = new org.a.b.f();
-			vector.c_3 = (float) (impulse * Math.cos(radian));
-			vector.d = (float) (impulse * Math.sin(radian));
+			Vec2 vector = new Vec2();
+			vector.x = (float) (impulse * Math.cos(radian));
+			vector.y = (float) (impulse * Math.sin(radian));
 			PhysicsModel.moveBody(ball.body, vector);
 			Game.soundPlayer.a(6);
 		}
@@ -105,11 +105,10 @@ public final class TableScene extends org.j2droid.a.c.b implements org.a.c.d, or
 	 * sprite is a NumberedBall. Other pairs return true only if each sprite is null or its z()
 	 * holds.
 	 */
-	@Override
-	public final boolean a(
-			m shape1, m shape2) {
-		org.j2droid.a.c.b sprite1 = (org.j2droid.a.c.b) shape1.p().p();
-		org.j2droid.a.c.b sprite2 = (org.j2droid.a.c.b) shape2.p().p();
+	public final boolean shouldCollide(
+			Fixture fixture1, Fixture fixture2) {
+		org.j2droid.a.c.b sprite1 = (org.j2droid.a.c.b) fixture1.getBody().getUserData();
+		org.j2droid.a.c.b sprite2 = (org.j2droid.a.c.b) fixture2.getBody().getUserData();
 		NumberedBall ball1 = sprite1 instanceof NumberedBall ? (NumberedBall) sprite1 : null,
 				ball2 = sprite2 instanceof NumberedBall ? (NumberedBall) sprite2 : null;
 		NumberedBall redGuy = null;
@@ -220,12 +219,15 @@ public final class TableScene extends org.j2droid.a.c.b implements org.a.c.d, or
 		if (world != null) {
 			world.destroy();
 		}
-		// Leave a margin of 200 around the table.
-		world = new PhysicsModel(D() + 200, E() + 200, new org.a.b.f(
+		world = new PhysicsModel(new Vec2(
 				0, 0));
 		world.resetIterations();
-		world.setContactFilter(this);
-		world.setContactListener(this);
+		world.setContactFilter(new ContactFilter() {
+			@Override
+			public boolean shouldCollide(Fixture fixture1, Fixture fixture2) {
+				return TableScene.this.shouldCollide(fixture1, fixture2);
+			}
+		});
 
 		if(b_2.e() == 240 || b_2.e() == 320){
 			// Top and bottom cushions.
@@ -234,22 +236,22 @@ public final class TableScene extends org.j2droid.a.c.b implements org.a.c.d, or
 					0,
 					(D()/4) - 52,
 					60f,
-					0f, 0f, 0f, 0f).a((Object) null);
+					0f, 0f, 0f, 0f).setUserData(null);
 			world.createBox(
 					(3*D()/4) - 31,
 					0,
 					(D()/4) - 52,
-					60f, 0f, 0f, 0f, 0f).a((Object) null);
+					60f, 0f, 0f, 0f, 0f).setUserData(null);
 			world.createBox(
 					(D()/4) + 31,
 					E(),
 					(D()/4) - 52,
-					60f, 0f, 0f, 0f, 0f).a((Object) null);
+					60f, 0f, 0f, 0f, 0f).setUserData(null);
 			world.createBox(
 					(3*D()/4) - 31,
 					E(),
 					(D()/4) - 52,
-					60f, 0f, 0f, 0f, 0f).a((Object) null);
+					60f, 0f, 0f, 0f, 0f).setUserData(null);
 			// Left and right cushions.
 			float msCush_height = ((E()/2) - 90);
 			world.createBox(
@@ -257,13 +259,13 @@ public final class TableScene extends org.j2droid.a.c.b implements org.a.c.d, or
 					(E()/2), 
 					20, 
 					msCush_height,
-					0f, 0f, 0f, 0f).a((Object) null);
+					0f, 0f, 0f, 0f).setUserData(null);
 			world.createBox(
 					D() - 40f, 
 					(E()/2), 
 					20, 
 					msCush_height,
-					0f, 0f, 0f, 0f).a((Object) null);
+					0f, 0f, 0f, 0f).setUserData(null);
 		} else if(b_2.e() == 160){
 			// Top and bottom cushions.
 			world.createBox(
@@ -271,22 +273,22 @@ public final class TableScene extends org.j2droid.a.c.b implements org.a.c.d, or
 					0,
 					(D()/4) - 31,
 					42f,
-					0f, 0f, 0f, 0f).a((Object) null);
+					0f, 0f, 0f, 0f).setUserData(null);
 			world.createBox(
 					(3*D()/4) - 18,
 					0,
 					(D()/4) - 31,
-					42f, 0f, 0f, 0f, 0f).a((Object) null);
+					42f, 0f, 0f, 0f, 0f).setUserData(null);
 			world.createBox(
 					(D()/4) + 18,
 					E(),
 					(D()/4) - 31,
-					42f, 0f, 0f, 0f, 0f).a((Object) null);
+					42f, 0f, 0f, 0f, 0f).setUserData(null);
 			world.createBox(
 					(3*D()/4) - 18,
 					E(),
 					(D()/4) - 31,
-					42f, 0f, 0f, 0f, 0f).a((Object) null);
+					42f, 0f, 0f, 0f, 0f).setUserData(null);
 			// Left and right cushions.
 			float msCush_height = ((E()/2) - 60);
 			world.createBox(
@@ -294,13 +296,13 @@ public final class TableScene extends org.j2droid.a.c.b implements org.a.c.d, or
 					(E()/2), 
 					12, 
 					msCush_height,
-					0f, 0f, 0f, 0f).a((Object) null);
+					0f, 0f, 0f, 0f).setUserData(null);
 			world.createBox(
 					D() - 24f, 
 					(E()/2), 
 					12, 
 					msCush_height,
-					0f, 0f, 0f, 0f).a((Object) null);
+					0f, 0f, 0f, 0f).setUserData(null);
 		}
 
 		Enumeration<org.j2droid.a.c.b> enu = by
@@ -327,9 +329,9 @@ public final class TableScene extends org.j2droid.a.c.b implements org.a.c.d, or
 							(b.E() / 2), b.U(), 1f,
 							0.005f, 1f);
 				}
-				b.body.a(b);
-				b.body.u();
-				b.body.t();
+				b.body.setUserData(b);
+				b.body.setSleepingAllowed(true);
+				b.body.setAwake(true);
 			}
 		}
 	}

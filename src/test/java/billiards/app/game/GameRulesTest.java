@@ -11,7 +11,7 @@ import billiards.app.sprite.TableScene;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.a.a.a.m;
+import org.jbox2d.dynamics.Fixture;
 import org.j2droid.a.b_2;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -132,21 +132,21 @@ public class GameRulesTest extends GameTestCase {
 		GameScene.scoringEnabled = false;
 		GameScene.switchTurnPending = false;
 		// another red before the first one: the turn will pass
-		assertTrue(t.a(shape(cue), shape(red[3])));
+		assertTrue(t.shouldCollide(fixture(cue), fixture(red[3])));
 		assertTrue(GameScene.switchTurnPending);
 		assertFalse(GameScene.scoringEnabled);
 		// the first red still on the table, on either side of the pair, enables scoring
 		GameScene.switchTurnPending = false;
 		g.onBallPocketed(red[0]);
-		assertTrue(t.a(shape(red[1]), shape(cue)));
+		assertTrue(t.shouldCollide(fixture(red[1]), fixture(cue)));
 		assertTrue(GameScene.scoringEnabled);
 		assertFalse(GameScene.switchTurnPending);
 		// once scoring, other contacts pass no turn
-		assertTrue(t.a(shape(red[2]), shape(red[3])));
+		assertTrue(t.shouldCollide(fixture(red[2]), fixture(red[3])));
 		assertFalse(GameScene.switchTurnPending);
 		// a ball no longer active passes through
 		red[2].c(false);
-		assertFalse(t.a(shape(red[3]), shape(red[2])));
+		assertFalse(t.shouldCollide(fixture(red[3]), fixture(red[2])));
 	}
 
 	/** A game built and released before it was entered or drawn: no crash, and its own images are let go. */
@@ -161,11 +161,11 @@ public class GameRulesTest extends GameTestCase {
 		assertEquals(nineHeld - 1, holders(nine));
 	}
 
-	private static m shape(Ball ball) {
-		return new m(ball.body);
+	private static Fixture fixture(Ball ball) {
+		return ball.body.getFixtureList();
 	}
 
-	/** Issue 10: at density 160 the right cushion is as high as the left one, so mirrored shots end mirrored. */
+	/** At density 160 the right cushion is as high as the left one, so mirrored shots end mirrored. */
 	@Test
 	@Config(qualifiers = "w480dp-h320dp-land-mdpi")
 	public void sideCushionsAreAlikeAtDensity160() {

@@ -12,6 +12,7 @@ import billiards.app.sprite.Shape;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.jbox2d.dynamics.Body;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
@@ -41,9 +42,9 @@ public class MatchButtonsTest extends GameTestCase {
 	/** The layout's spots standing on the table: the non-numbered balls with bodies in the table's world, in the order built. */
 	static List<Ball> spots(GameScene game) {
 		List<Ball> spots = new ArrayList<Ball>();
-		for (org.a.c.a_2 b = GameScene.cueBalls[0].body.s().b(); b != null; b = b.o())
-			if (b.p() instanceof Ball && !(b.p() instanceof NumberedBall))
-				spots.add(0, (Ball) b.p());
+		for (Body b = GameScene.cueBalls[0].body.getWorld().getBodyList(); b != null; b = b.getNext())
+			if (b.getUserData() instanceof Ball && !(b.getUserData() instanceof NumberedBall))
+				spots.add(0, (Ball) b.getUserData());
 		return spots;
 	}
 
@@ -57,8 +58,8 @@ public class MatchButtonsTest extends GameTestCase {
 			assertEquals(kindXY[3 * i], spot.kind);
 			assertEquals(((Integer) kindXY[3 * i + 1]).floatValue(), spot.x, 0);
 			assertEquals(((Integer) kindXY[3 * i + 2]).floatValue(), spot.y, 0);
-			assertEquals(spot.x, bodies.get(i).body.d().c_3 * 20, 1);
-			assertEquals(spot.y, bodies.get(i).body.d().d * 20, 1);
+			assertEquals(spot.x, bodies.get(i).body.getPosition().x * 20, 1);
+			assertEquals(spot.y, bodies.get(i).body.getPosition().y * 20, 1);
 		}
 	}
 

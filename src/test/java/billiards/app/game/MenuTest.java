@@ -221,7 +221,7 @@ public class MenuTest extends GameTestCase {
 		assertEquals(2, GameSave.stars[1][1]);
 	}
 
-	/** Issue 10: from the start layout a right swipe does not move the carousel; a left swipe stops at its last slot. */
+	/** From the start layout a right swipe does not move the carousel; a left swipe stops at its last slot. */
 	@Test
 	public void carouselStopsAtItsStartAndAtItsLastSlot() {
 		startToMenu();
