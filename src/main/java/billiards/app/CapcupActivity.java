@@ -48,7 +48,7 @@ public class CapcupActivity extends J2DroidActivity {
     static public void showAd() {
     	Message msg = new Message();
 		msg.what = 10;
-		msg.obj = Game.itemManager;
+		msg.obj = Game.gameScene;
 		instance.handler.sendMessage(msg);
     }
     
@@ -146,14 +146,14 @@ public class CapcupActivity extends J2DroidActivity {
 			
 			Director.getInstance().initialize();
 			game = new Game();
-			Director.getInstance().setScene(Game.levelManager);
+			Director.getInstance().setScene(Game.splashScene);
 			Director.getInstance().start();
 			Director.getInstance().debug = false;
 			
 			// Posted rather than run inline, so the ad bar is built after onCreate returns.
 			Message msg = new Message();
 			msg.what = 2;
-			msg.obj = Game.itemManager;
+			msg.obj = Game.gameScene;
 			instance.handler.sendMessage(msg);
 			
 			chartboost = n.a(this);

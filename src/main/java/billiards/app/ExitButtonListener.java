@@ -6,7 +6,7 @@ import android.view.View;
 import billiards.app.core.Game;
 
 /**
- * Hides the ad bar through the handler, then hides layer5 directly on the clicking thread.
+ * Hides the ad bar through the handler, then hides adBarTimer directly on the clicking thread.
  */
 final class ExitButtonListener implements View.OnClickListener {
 	final CapcupActivity activity;
@@ -20,8 +20,8 @@ final class ExitButtonListener implements View.OnClickListener {
 		Message msg = new Message();
 		// hide the ad bar
 		msg.what = 9;
-		msg.obj = Game.itemManager;
+		msg.obj = Game.gameScene;
 		CapcupActivity.instance.handler.sendMessage(msg);
-		Game.layer5.hide();
+		Game.adBarTimer.hide();
 	}
 }

@@ -43,8 +43,8 @@ public abstract class GameTestCase {
 			Arrays.fill(GameSave.cleared[i], false);
 			Arrays.fill(GameSave.stars[i], 0);
 		}
-		GameSave.currentLevel = 0;
-		GameSave.flagged = true;
+		GameSave.highScore = 0;
+		GameSave.cutscenePending = true;
 		Settings.level = 0;
 	}
 
@@ -57,7 +57,7 @@ public abstract class GameTestCase {
 	/** Starts the activity and runs the splash until the menu is the current scene. */
 	protected void startToMenu() {
 		start();
-		until(() -> scene() == billiards.app.core.Game.sceneManager, 40);
+		until(() -> scene() == billiards.app.core.Game.mainMenu, 40);
 	}
 
 	protected static org.j2droid.a.d.a_2 scene() {

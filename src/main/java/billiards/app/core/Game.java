@@ -17,22 +17,22 @@ import org.j2droid.event.EventListener;
  * Holds shared static game state; constructing it loads animations, sounds and saved progress.
  */
 public final class Game implements EventListener {
-	public static MainMenuScene sceneManager;
-	public static GameScene itemManager;
-	public static SplashScene levelManager;
+	public static MainMenuScene mainMenu;
+	public static GameScene gameScene;
+	public static SplashScene splashScene;
 	public static String language;
 	public static boolean chinese;
 	static boolean soundEnabled;
 	
 	public static Layer layer1;
-	public static Layer layer2;
-	public static Layer pauseTimer;
-	public static Layer layer4;
-	public static Layer layer5;
+	public static Layer restartAdTimer;
+	public static Layer pauseAdTimer;
+	public static Layer nextStageAdTimer;
+	public static Layer adBarTimer;
 	
 	public static SoundManager soundPlayer;
-	public static Music musicLayer;
-	public static Music effectLayer;
+	public static Music menuMusic;
+	public static Music gameMusic;
 	
 	public Game() {
 		AnimationManager.load(Settings.ANIMATION_DATA, Settings.ANIMATION_PICTURE);
@@ -50,23 +50,23 @@ public final class Game implements EventListener {
 		soundPlayer.load(R.raw.fall, Settings.SOUND_EFFECT_FALL);
 		setSoundEnabled(true);
 		
-		sceneManager = new MainMenuScene();
-		levelManager = new SplashScene();
+		mainMenu = new MainMenuScene();
+		splashScene = new SplashScene();
 		// This listener switches to the main menu once the splash reports splashOverId.
-		levelManager.nextSceneBinding.addListener(this);
+		splashScene.nextSceneBinding.addListener(this);
 		GameSave.load();
 		
 		// Layers are static and created only when null, so a later Game reuses the existing ones.
 		if(layer1 == null)
 			layer1 = Layer.create();
-		if(layer2 == null)
-			layer2 = Layer.create();
-		if(pauseTimer == null)
-			pauseTimer = Layer.create();
-		if(layer4 == null)
-			layer4 = Layer.create();
-		if(layer5 == null)
-			layer5 = Layer.create();
+		if(restartAdTimer == null)
+			restartAdTimer = Layer.create();
+		if(pauseAdTimer == null)
+			pauseAdTimer = Layer.create();
+		if(nextStageAdTimer == null)
+			nextStageAdTimer = Layer.create();
+		if(adBarTimer == null)
+			adBarTimer = Layer.create();
 	}
 	
 	public static void setSoundEnabled(boolean enabled) {
@@ -84,7 +84,7 @@ public final class Game implements EventListener {
 	public final void onEvent(Event event) {
 		if(event.getId() == SplashScene.splashOverId) {
 			event.active = false;
-			Director.getInstance().setScene(sceneManager);
+			Director.getInstance().setScene(mainMenu);
 		}
 		
 	}

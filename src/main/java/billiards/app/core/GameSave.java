@@ -55,17 +55,17 @@ public final class GameSave {
 		new int[5]
 	};
 	
-	public static int currentLevel = 0;
-	public static boolean flagged = true;
+	public static int highScore = 0;
+	public static boolean cutscenePending = true;
 	
 	/**
-	 * Layout, row by row: currentLevel int, flagged boolean, 25 unlocked booleans, 25 cleared
+	 * Layout, row by row: highScore int, cutscenePending boolean, 25 unlocked booleans, 25 cleared
 	 * booleans, 25 star ints; 4+1+25+25+100 = 155 bytes. load() must read in the same order.
 	 */
 	public static void save() {
 		try (DataOutputStream dos = Storage.openOutput(Settings.CAPCUP_SAVE)) {
-			dos.writeInt(currentLevel);
-			dos.writeBoolean(flagged);
+			dos.writeInt(highScore);
+			dos.writeBoolean(cutscenePending);
 			for(int i = 0; i < unlocked.length; i++) {
 				for(int j = 0; j < unlocked[i].length; j++) {
 					dos.writeBoolean(unlocked[i][j]);
@@ -100,8 +100,8 @@ public final class GameSave {
 	public static void load() {
 		if(Storage.exists(Settings.CAPCUP_SAVE)) {
 			try (DataInputStream dis = Storage.openInput(Settings.CAPCUP_SAVE)) {
-				currentLevel = dis.readInt();
-				flagged = dis.readBoolean();
+				highScore = dis.readInt();
+				cutscenePending = dis.readBoolean();
 				for(int i = 0; i < unlocked.length; i++) 
 					for(int j = 0; j < unlocked[i].length; j++) 
 						unlocked[i][j] = dis.readBoolean();

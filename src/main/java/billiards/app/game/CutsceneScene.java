@@ -51,7 +51,7 @@ public final class CutsceneScene extends org.j2droid.a.d.a_2 implements a {
 		super.a_();
 		// Clears the flag the menu callbacks check and saves it, so this cutscene plays on the first
 		// run only.
-		GameSave.flagged = false;
+		GameSave.cutscenePending = false;
 		GameSave.save();
 		skipImage = org.j2droid.a.b_2.g().g.a(this, "cg/skip.png");
 		// Loads cg/cg0.png through cg/cg4.png. frames and frameFades must stay the same length,
@@ -189,12 +189,12 @@ public final class CutsceneScene extends org.j2droid.a.d.a_2 implements a {
 		lateGroup.b(false);
 		stage = 0;
 		//Sound
-		if (Game.effectLayer == null) {
-			Game.effectLayer = org.j2droid.e.a.a(org.j2droid.a.b_2.g().l(), R.raw.game);
-			Game.effectLayer.f();
+		if (Game.gameMusic == null) {
+			Game.gameMusic = org.j2droid.e.a.a(org.j2droid.a.b_2.g().l(), R.raw.game);
+			Game.gameMusic.f();
 		}
-		if (!Game.effectLayer.g())
-			Game.effectLayer.c();
+		if (!Game.gameMusic.g())
+			Game.gameMusic.c();
 	}
 
 	@Override

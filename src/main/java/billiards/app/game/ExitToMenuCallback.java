@@ -16,16 +16,16 @@ final class ExitToMenuCallback implements TransitionCallback {
 	 */
 	@Override
 	public final void onAdvance() {
-		Game.itemManager.t();
-		Game.itemManager = null;
-		Game.sceneManager = new MainMenuScene();
+		Game.gameScene.t();
+		Game.gameScene = null;
+		Game.mainMenu = new MainMenuScene();
 	}
 
 	/**
-	 * Relies on onAdvance having built Game.sceneManager.
+	 * Relies on onAdvance having built Game.mainMenu.
 	 */
 	@Override
 	public final void onPress() {
-		org.j2droid.a.b_2.g().a(new a(Game.sceneManager, 16777215));
+		org.j2droid.a.b_2.g().a(new a(Game.mainMenu, 16777215));
 	}
 }

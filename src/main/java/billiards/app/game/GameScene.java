@@ -45,7 +45,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 	public static NumberedBall[] cueBalls;
 	public static NumberedBall[] activeBalls;
 	public static NumberedBall[] redBalls;
-	public static boolean blueSide;
+	public static boolean twoPlayers;
 	public static boolean switchTurnPending;
 	public static boolean scoringEnabled;
 	public static boolean pocketFlag;
@@ -73,7 +73,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 		{{318, 144}, {364, 144}, {330, 151}, {330, 137}, {341, 158}, {341, 130}, {353, 137}, {353, 151}, {341, 144}};
 
 	public static float powerPercent = 100.0F;
-	ItemSelector shotCounter;
+	ItemSelector starCounter;
 	float touchX;
 	float touchY;
 	CursorSprite[] splashes;
@@ -86,7 +86,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 	boolean paused;
 	boolean aimDragging;
 	int pointerOffset;
-	ScoreBoard shotTimer;
+	ScoreBoard scoreBoard;
 	boolean hasQueuedBalls;
 	int turnNumber;
 	protected final int marginLeft = 50;
@@ -131,7 +131,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 
 	TableLayout tableLayout;
 
-	Bitmap cueBallImage;
+	Bitmap backgroundImage;
 
 	Bitmap tableImage;
 
@@ -139,13 +139,13 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 
 	org.j2droid.a.b.c tableLayer;
 
-	CachedSprite cueBall;
+	CachedSprite background;
 
-	org.j2droid.a.c.a cueBallDrag;
+	org.j2droid.a.c.a backgroundScroller;
 
 	TableScene playfield;
 
-	org.j2droid.a.c.a aimDrag;
+	org.j2droid.a.c.a tableScroller;
 
 	CueSprite aimPointer;
 
@@ -163,13 +163,13 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 
 	org.j2droid.a.f.a slideOutSequence;
 
-	MatchResultScene shotPanel;
+	MatchResultScene winPanel;
 
-	ResultScreen resultPanel;
+	ResultScreen losePanel;
 
-	ExitDialog optionsPanel;
+	ExitDialog exitDialog;
 
-	TrainMenu pausePanel;
+	TrainMenu helpPanel;
 
 	org.j2droid.a.g.c soundOnButton;
 
@@ -193,12 +193,12 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 
 	org.j2droid.a.a_2 clock;
 	
-	public GameScene(int sceneRow, int sceneCol, boolean blueTurn){
+	public GameScene(int sceneRow, int sceneCol, boolean twoPlayers){
 		
 		super();
 		
-		// blueSide is static, so building a new scene changes it for any scene still alive.
-		blueSide = blueTurn;
+		// twoPlayers is static, so building a new scene changes it for any scene still alive.
+		GameScene.twoPlayers = twoPlayers;
 		
 		redCap = org.j2droid.a.b_2.g().g.a(this, "cap/red.png");
 		blueCap = org.j2droid.a.b_2.g().g.a(this, "cap/blue.png");
@@ -215,10 +215,10 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 		helpImage = org.j2droid.a.b_2.g().g.a(this, "gamerun/help.png");
 		helpPressed = org.j2droid.a.b_2.g().g.a(this, "gamerun/help_s.png");
 		
-		actionOne = blueSide ? org.j2droid.a.b_2.g().g.a(this, "gamerun/" + Game.language + "/blueaction.png") :
+		actionOne = twoPlayers ? org.j2droid.a.b_2.g().g.a(this, "gamerun/" + Game.language + "/blueaction.png") :
 			org.j2droid.a.b_2.g().g.a(this, "gamerun/" + Game.language + "/computeraction.png");
 		
-		actionTwo = blueSide ? org.j2droid.a.b_2.g().g.a(this, "gamerun/" + Game.language + "/redaction.png") : 
+		actionTwo = twoPlayers ? org.j2droid.a.b_2.g().g.a(this, "gamerun/" + Game.language + "/redaction.png") : 
 			org.j2droid.a.b_2.g().g.a(this, "gamerun/" + Game.language + "/playeraction.png");
 		
 		powerEmpty = org.j2droid.a.b_2.g().g.a(this, "gamerun/power_empty.png");
@@ -235,7 +235,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 		
 		// Against the computer, the second head image comes from Settings.level; for example,
 		// level 2 loads gamerun/p2.png.
-		if (!blueSide) {
+		if (!twoPlayers) {
 			playerOneHead = org.j2droid.a.b_2.g().g.a(this, "gamerun/man_head.png");
 			playerTwoHead = org.j2droid.a.b_2.g().g.a(this, "gamerun/p" + Settings.level + ".png");
 		} else {
@@ -274,7 +274,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 		stageRow = sceneRow;
 		stageCol = sceneCol;
 		tableLayout = this.createLayout(sceneRow, sceneCol);
-		cueBallImage = tableLayout.backgroundImage;
+		backgroundImage = tableLayout.backgroundImage;
 		tableImage = tableLayout.tableImage;
 		
 		worldLayer = new org.j2droid.a.b.c();
@@ -282,20 +282,20 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 		tableLayer = new org.j2droid.a.b.c();
 		this.a(tableLayer);
 		
-		cueBall = new CachedSprite();
-		cueBall.setSource(cueBallImage);
-		cueBall.e(3);
-		cueBall.a(worldLayer.D() / 2.0F);
-		cueBall.b(worldLayer.E() / 2.0F);
-		worldLayer.a(cueBall);
+		background = new CachedSprite();
+		background.setSource(backgroundImage);
+		background.e(3);
+		background.a(worldLayer.D() / 2.0F);
+		background.b(worldLayer.E() / 2.0F);
+		worldLayer.a(background);
 		
-		cueBallDrag = new org.j2droid.a.c.a(worldLayer, new RectF((worldLayer.D() - cueBall.D()) / 2.0F,
-				(worldLayer.E() - cueBall.E()) / 2.0F, (worldLayer.D() - cueBall.D()) / 2.0F
-				+ cueBall.D(), (worldLayer.E() - cueBall.E()) / 2.0F + cueBall.E()));
-		worldLayer.a(cueBallDrag);
-		cueBallDrag.a(0.0F);
-		cueBallDrag.b(0.0F);
-		cueBallDrag.b(worldLayer.D() / 2.0F, worldLayer.E() / 2.0F);
+		backgroundScroller = new org.j2droid.a.c.a(worldLayer, new RectF((worldLayer.D() - background.D()) / 2.0F,
+				(worldLayer.E() - background.E()) / 2.0F, (worldLayer.D() - background.D()) / 2.0F
+				+ background.D(), (worldLayer.E() - background.E()) / 2.0F + background.E()));
+		worldLayer.a(backgroundScroller);
+		backgroundScroller.a(0.0F);
+		backgroundScroller.b(0.0F);
+		backgroundScroller.b(worldLayer.D() / 2.0F, worldLayer.E() / 2.0F);
 		
 		
 		playfield = new TableScene(tableImage);
@@ -313,13 +313,13 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 		playfield.getStarEvent.a(this);
 		tableLayer.a(playfield);
 		
-		aimDrag = new org.j2droid.a.c.a(worldLayer, new RectF((worldLayer.D() - cueBall.D()) / 2.0F,
-				(worldLayer.E() - cueBall.E()) / 2.0F, (worldLayer.D() - cueBall.D()) / 2.0F
-				+ cueBall.D(), (worldLayer.E() - cueBall.E()) / 2.0F + cueBall.E()));
-		tableLayer.a(aimDrag);
-		aimDrag.a(0.0F);
-		aimDrag.b(0.0F);
-		aimDrag.b(worldLayer.D() / 2.0F, worldLayer.E() / 2.0F);
+		tableScroller = new org.j2droid.a.c.a(worldLayer, new RectF((worldLayer.D() - background.D()) / 2.0F,
+				(worldLayer.E() - background.E()) / 2.0F, (worldLayer.D() - background.D()) / 2.0F
+				+ background.D(), (worldLayer.E() - background.E()) / 2.0F + background.E()));
+		tableLayer.a(tableScroller);
+		tableScroller.a(0.0F);
+		tableScroller.b(0.0F);
+		tableScroller.b(worldLayer.D() / 2.0F, worldLayer.E() / 2.0F);
 		
 		
 		aimPointer = new CueSprite();
@@ -328,14 +328,14 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 		
 		// The star strip and the score board sit under the panels added below. The strip is a
 		// scene child, so getPosition() gives the scene coordinates the stars fly to.
-		shotCounter = new ItemSelector();
-		shotCounter.e(20);
-		shotCounter.a(D() - 200.0F);
-		shotCounter.b(10.0F);
-		this.a(shotCounter);
+		starCounter = new ItemSelector();
+		starCounter.e(20);
+		starCounter.a(D() - 200.0F);
+		starCounter.b(10.0F);
+		this.a(starCounter);
 		
-		shotTimer = new ScoreBoard();
-		this.a(shotTimer);
+		scoreBoard = new ScoreBoard();
+		this.a(scoreBoard);
 		
 		gameMenu = new GameMenu();
 		gameMenu.b(false);
@@ -438,24 +438,24 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 			this.a(slideOutSequence);
 		}
 		
-		shotPanel = createShotPanel();
-		this.a(shotPanel);
+		winPanel = createWinPanel();
+		this.a(winPanel);
 		
-		resultPanel = createResultPanel();
-		this.a(resultPanel);
+		losePanel = createLosePanel();
+		this.a(losePanel);
 		
-		optionsPanel = new ExitDialog();
-		optionsPanel.b(false);
-		optionsPanel.c(false);
-		optionsPanel.yesButton.bO.a(this);
-		optionsPanel.noButton.bO.a(this);
-		this.a(optionsPanel);
+		exitDialog = new ExitDialog();
+		exitDialog.b(false);
+		exitDialog.c(false);
+		exitDialog.yesButton.bO.a(this);
+		exitDialog.noButton.bO.a(this);
+		this.a(exitDialog);
 		
-		pausePanel = new TrainMenu();
-		pausePanel.b(false);
-		pausePanel.c(false);
-		pausePanel.returnButton.bO.a(this);
-		this.a(pausePanel);
+		helpPanel = new TrainMenu();
+		helpPanel.b(false);
+		helpPanel.c(false);
+		helpPanel.returnButton.bO.a(this);
+		this.a(helpPanel);
 		
 		soundOnButton = new org.j2droid.a.g.c();
 		soundOnButton.R();
@@ -599,33 +599,33 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 	}
 	
 	/**
-	 * With blueSide the shot panel shows for either result. Against the computer, player 0 (the
-	 * side that shoots automatically) brings up resultPanel. Only the computer game saves, and
-	 * playerTwoScore replaces currentLevel only when it is higher.
+	 * In a two-player game the win panel shows for either result. Against the computer, player 0 (the
+	 * side that shoots automatically) brings up losePanel. Only the computer game saves, and
+	 * playerTwoScore replaces highScore only when it is higher.
 	 */
 	private void showResults(int playerID) {
 		gameOver = true;
 		actionBar.b(false);
 		hideSplashes();
-		if (blueSide) {
-			resultSequence.c(shotPanel.selector);
+		if (twoPlayers) {
+			resultSequence.c(winPanel.selector);
 			resultSequence.j();
-			shotPanel.b(true);
-			shotPanel.c(true);
+			winPanel.b(true);
+			winPanel.c(true);
 		} else {
 			if (playerID == 0) {
-				resultSequence.c(resultPanel.counter);
+				resultSequence.c(losePanel.counter);
 				resultSequence.j();
-				resultPanel.b(true);
-				resultPanel.c(true);
+				losePanel.b(true);
+				losePanel.c(true);
 			} else {
-				resultSequence.c(shotPanel.selector);
+				resultSequence.c(winPanel.selector);
 				resultSequence.j();
-				shotPanel.b(true);
-				shotPanel.c(true);
+				winPanel.b(true);
+				winPanel.c(true);
 			}
-			if (playerTwoScore > GameSave.currentLevel) {
-				GameSave.currentLevel = playerTwoScore;
+			if (playerTwoScore > GameSave.highScore) {
+				GameSave.highScore = playerTwoScore;
 			}
 			GameSave.save();
 		}		
@@ -637,16 +637,16 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 	}
 
 	/**
-	 * The offset returned for aimDrag is applied to cueBallDrag at 80%, so 50 px becomes 40 px and
-	 * the two layers move at different rates.
+	 * The offset returned for tableScroller is applied to backgroundScroller at 80%, so 50 px
+	 * becomes 40 px and the two layers move at different rates.
 	 */
-	final void moveCueBall(float targetX, float targetY) {
-		float dx = targetX - aimDrag.a();
-		float dy = targetY - aimDrag.b();
-		float[] offset = aimDrag.a(dx, dy);
+	final void scrollTo(float targetX, float targetY) {
+		float dx = targetX - tableScroller.a();
+		float dy = targetY - tableScroller.b();
+		float[] offset = tableScroller.a(dx, dy);
 		float dx_f = offset[0];
 		float dy_f = offset[1];
-		cueBallDrag.a(dx_f * 0.8F, dy_f * 0.8F);
+		backgroundScroller.a(dx_f * 0.8F, dy_f * 0.8F);
 	}
 
 	/**
@@ -751,27 +751,27 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 				NumberedBall ball = (NumberedBall )event.a();
 				if (this.canAimAt(ball)) {
 					selectedBall = ball;
-					aimPointer.a(selectedBall.I() - aimDrag.a());
-					aimPointer.b(selectedBall.J() - aimDrag.b());
+					aimPointer.a(selectedBall.I() - tableScroller.a());
+					aimPointer.b(selectedBall.J() - tableScroller.b());
 					aimPointer.b(true);
 					aimPointer.f_();
 				}
 			}
 		} else if (event.b() == bN) {
 			Game.soundPlayer.a(0);
-			if (event.a() == gameMenu.restartButton || event.a() == shotPanel.restartButton
-					|| event.a() == resultPanel.restartButton) {
+			if (event.a() == gameMenu.restartButton || event.a() == winPanel.restartButton
+					|| event.a() == losePanel.restartButton) {
 				event.a = false;
 				restartGame();
 				// show an ad again once five minutes have passed
-				if(!Game.layer2.g()) {
+				if(!Game.restartAdTimer.g()) {
 					CapcupActivity.chartboost.e();
-					Game.layer2.c();
+					Game.restartAdTimer.c();
 				}
 				else {
-					if(Game.layer2.h() >= (1000*60*5)){
+					if(Game.restartAdTimer.h() >= (1000*60*5)){
 						CapcupActivity.chartboost.e();
-						Game.layer2.d();
+						Game.restartAdTimer.d();
 					}
 				}
 			} else if (event.a() == gameMenu.continueButton) {
@@ -781,17 +781,17 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 				gameMenu.c(false);
 				slideOutSequence.c(gameMenu.menuPanel);
 				slideOutSequence.j();
-			} else if (event.a() == shotPanel.menuButton || event.a() == resultPanel.returnButton) {
+			} else if (event.a() == winPanel.menuButton || event.a() == losePanel.returnButton) {
 				event.a = false;
 				LoadingScene loading = new LoadingScene(new ReturnToMenuCallback(this), false);
 				org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(loading, 0xFFFFFF));
 			} else if (event.a() == gameMenu.returnButton) {
 				event.a = false;
-				optionsPanel.b(true);
-				optionsPanel.c(true);
+				exitDialog.b(true);
+				exitDialog.c(true);
 				gameMenu.c(false);
 				gameMenu.b(false);
-			} else if (event.a() == shotPanel.nextButton) {
+			} else if (event.a() == winPanel.nextButton) {
 				event.a = false;
 				V();
 				// The next stage is built at (0, 0) and always against the computer.
@@ -802,14 +802,14 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 					Settings.level++;
 				}
 				org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(nextStage, -1));
-				if(!Game.layer4.g()) {
+				if(!Game.nextStageAdTimer.g()) {
 					CapcupActivity.chartboost.e();
-					Game.layer4.c();
+					Game.nextStageAdTimer.c();
 				}
 				else {
-					if(Game.layer4.h() >= (1000*60*5)){
+					if(Game.nextStageAdTimer.h() >= (1000*60*5)){
 						CapcupActivity.chartboost.e();
-						Game.layer4.d();
+						Game.nextStageAdTimer.d();
 					}
 				}
 			} else if (event.a() == pauseButton) {
@@ -819,25 +819,25 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 				gameMenu.b(true);
 				gameMenu.c(true);
 				pauseButton.c(false);
-				if(!Game.pauseTimer.g()) {
+				if(!Game.pauseAdTimer.g()) {
 					CapcupActivity.chartboost.e();
-					Game.pauseTimer.c();
+					Game.pauseAdTimer.c();
 				}
 				else {
-					if(Game.pauseTimer.h() >= (1000*60*5)){
+					if(Game.pauseAdTimer.h() >= (1000*60*5)){
 						CapcupActivity.chartboost.e();
-						Game.pauseTimer.d();
+						Game.pauseAdTimer.d();
 					}
 				}
 			} else if (event.a() == helpButton) {
 				event.a = false;
-				pausePanel.b(true);
-				pausePanel.c(true);
+				helpPanel.b(true);
+				helpPanel.c(true);
 				helpButton.c(false);
-			}else if (event.a() == pausePanel.returnButton) {
+			}else if (event.a() == helpPanel.returnButton) {
 				event.a = false;
-				pausePanel.b(false);
-				pausePanel.c(false);
+				helpPanel.b(false);
+				helpPanel.c(false);
 				helpButton.c(true);
 			} else if (event.a() == winButton){
 				showResults(1);
@@ -862,14 +862,14 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
                 this.aimDragging = false;
                 powerPercent = 100.0F;
 				}
-			} else if (event.a() == optionsPanel.yesButton) {
+			} else if (event.a() == exitDialog.yesButton) {
 				event.a = false;
 				LoadingScene loading = new LoadingScene(new ExitToMenuCallback(this), false);
 				org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(loading, 0xFFFFFF));	
-			} else if (event.a() == optionsPanel.noButton) {
+			} else if (event.a() == exitDialog.noButton) {
 				event.a = false;
-				optionsPanel.b(false);
-				optionsPanel.c(false);
+				exitDialog.b(false);
+				exitDialog.c(false);
 				gameMenu.b(true);
 				gameMenu.c(true);
 			}
@@ -879,13 +879,13 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 			event.a = false;
 			NumberedBall collidedBall = (NumberedBall )event.b[0];
 			FlyingStar flyingStar = (FlyingStar )event.b[1];
-			// A star counts only when the cue ball hits it, except with blueSide, where any ball
+			// A star counts only when the cue ball hits it, except in a two-player game, where any ball
 			// counts.
-			if ((collidedBall.getNumber() == 1 || blueSide) && flyingStar.isIdle()) {
+			if ((collidedBall.getNumber() == 1 || twoPlayers) && flyingStar.isIdle()) {
 				// The position is read while the star is still in the playfield, then shifted by
-				// the playfield and aimDrag offsets before the star moves to the scene.
-				float starX = flyingStar.B() + playfield.N() - aimDrag.a();
-				float starY = flyingStar.C() + playfield.P() - aimDrag.b();
+				// the playfield and tableScroller offsets before the star moves to the scene.
+				float starX = flyingStar.B() + playfield.N() - tableScroller.a();
+				float starY = flyingStar.C() + playfield.P() - tableScroller.b();
 				playfield.b(flyingStar);
 				if (flyingStar.body != null) {
 					flyingStar.body.getWorld().destroyBody(flyingStar.body);
@@ -894,7 +894,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 				a((org.j2droid.a.c.b) flyingStar);
 				flyingStar.a(starX);
 				flyingStar.b(starY);
-				float[] targetCoords = shotCounter.getPosition();
+				float[] targetCoords = starCounter.getPosition();
 				flyingStar.launch(targetCoords[0], targetCoords[1]);
 				Game.soundPlayer.a(3);
 			}
@@ -902,7 +902,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 			event.a = false;
 			// Each star that finishes its flight raises the counter by one. This counter is what
 			// gets saved as the stage's stars.
-			shotCounter.setIndex(shotCounter.getIndex() + 1);
+			starCounter.setIndex(starCounter.getIndex() + 1);
 			FlyingStar starEnded = (FlyingStar )event.a();
 			b(starEnded);
 			starEnded.s();
@@ -917,11 +917,11 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 	@Override
 	protected void b() {
 		super.b();
-		if (!Game.layer5.g()) {
+		if (!Game.adBarTimer.g()) {
 			CapcupActivity.showAd();
 		}
 		else {
-			if(Game.layer5.h() >= (1000*60*3)){
+			if(Game.adBarTimer.h() >= (1000*60*3)){
 				CapcupActivity.showAd();
 			}
 		}
@@ -930,8 +930,8 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 				shootButton.c(true);
 			}
 
-			if (!gameMenu.z() && !shotPanel.z() && !resultPanel.z() && !optionsPanel.z()
-					 && !pausePanel.z() && !paused) {
+			if (!gameMenu.z() && !winPanel.z() && !losePanel.z() && !exitDialog.z()
+					 && !helpPanel.z() && !paused) {
 				if (shotsLeft != 0 && ballsLeft != 0 || gameOver) {
 					if (!awaitingTurn) {
 						// computer turn: aim at the first red ball still on the table
@@ -1074,50 +1074,50 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 					int resultPlayerID = shotsLeft == 0 ? 0 : 1;
 					gameOver = true;
 					actionBar.b(false);
-					shotCounter.b(false);
-					shotTimer.b(false);
+					starCounter.b(false);
+					scoreBoard.b(false);
 					// Stars are saved only when this run beats the stored count for the stage.
-					if (GameSave.stars[stageRow][stageCol] < shotCounter.getIndex()) {
-						GameSave.stars[stageRow][stageCol] = shotCounter.getIndex();
+					if (GameSave.stars[stageRow][stageCol] < starCounter.getIndex()) {
+						GameSave.stars[stageRow][stageCol] = starCounter.getIndex();
 					}
-					if(resultPlayerID == 1 && !blueSide) {
-						resultSequence.c(this.resultPanel.counter);
+					if(resultPlayerID == 1 && !twoPlayers) {
+						resultSequence.c(this.losePanel.counter);
 						resultSequence.j();
-						resultPanel.b(true);
-						resultPanel.c(true);
-						resultPanel.showResult(shotsLeft, ballsLeft, shotCounter.getIndex(), clock.h(), 
+						losePanel.b(true);
+						losePanel.c(true);
+						losePanel.showResult(shotsLeft, ballsLeft, starCounter.getIndex(), clock.h(), 
 								turnNumber);
 						Game.soundPlayer.a(5);
-						if(blueSide) {
-							resultPanel.counter.b(false);
+						if(twoPlayers) {
+							losePanel.counter.b(false);
 						}
 						else {
-							resultPanel.counter.b(true);
+							losePanel.counter.b(true);
 						}
 					}
 					else {
-						resultSequence.c(this.shotPanel.selector);
+						resultSequence.c(this.winPanel.selector);
 						resultSequence.j();
-						shotPanel.b(true);
-						shotPanel.c(true);
-						shotPanel.showResult(shotsLeft, ballsLeft, shotCounter.getIndex(), clock.h(), 
+						winPanel.b(true);
+						winPanel.c(true);
+						winPanel.showResult(shotsLeft, ballsLeft, starCounter.getIndex(), clock.h(), 
 								turnNumber);
 						Game.soundPlayer.a(4);
 						// The next button is hidden from column 4 on.
 						if (stageCol >= 4) {
-							shotPanel.nextButton.c(false);
+							winPanel.nextButton.c(false);
 						}
-						if (blueSide) {
-							shotPanel.selector.b(false);
+						if (twoPlayers) {
+							winPanel.selector.b(false);
 						}
 						else {
-							shotPanel.selector.b(true);
+							winPanel.selector.b(true);
 						}
 					}
 					GameSave.unlockScene(stageRow, stageCol);
 					hideSplashes();
 					// The view is recentred on the playfield before the save.
-					moveCueBall(playfield.N() + playfield.D() / 2.0F - D() / 2.0F, 
+					scrollTo(playfield.N() + playfield.D() / 2.0F - D() / 2.0F, 
 							playfield.P() + playfield.E() / 2.0F - E() / 2.0F);
 					GameSave.save();
 				}
@@ -1144,7 +1144,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 		super.b(canvas);
 		this.bw.setColor(0xFF000000);
 		this.bw.setTextSize(40.0F);
-		if (!pausePanel.y()) {
+		if (!helpPanel.y()) {
 			this.bw.setColor(0xFFFFFFFF);
 			this.bw.setStyle(android.graphics.Paint.Style.FILL_AND_STROKE);
 			this.bw.setTextSize(20.0F);
@@ -1346,22 +1346,22 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 	@Override
 	protected final void c_() {
 		super.c_();
-		Game.effectLayer.d();
-		Game.effectLayer.e();
-		Game.effectLayer = null;
+		Game.gameMusic.d();
+		Game.gameMusic.e();
+		Game.gameMusic = null;
 	}
 
 	@Override
 	protected final void d() {
 		super.d();
-		if (Game.effectLayer == null) {
+		if (Game.gameMusic == null) {
 			// The effect layer is created once and shared through Game. c_ releases it and nulls
 			// the field, so the next scene creates it again.
-			Game.effectLayer = org.j2droid.e.a.a(org.j2droid.a.b_2.g().l(), R.raw.game);
-			Game.effectLayer.f();
+			Game.gameMusic = org.j2droid.e.a.a(org.j2droid.a.b_2.g().l(), R.raw.game);
+			Game.gameMusic.f();
 		}
-		if (!Game.effectLayer.g()) {
-			Game.effectLayer.c();
+		if (!Game.gameMusic.g()) {
+			Game.gameMusic.c();
 		}
 	}
 
@@ -1396,8 +1396,8 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 				touchY = y;
 			} else {
 				if (canAimAt(selectedBall)) {
-					aimPointer.a(selectedBall.I() - aimDrag.a());
-					aimPointer.b(selectedBall.J() - aimDrag.b());
+					aimPointer.a(selectedBall.I() - tableScroller.a());
+					aimPointer.b(selectedBall.J() - tableScroller.b());
 					aimPointer.b(true);
 					aimPointer.f_();
 				}
@@ -1433,7 +1433,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 		paused = true;
 	}
 
-	protected MatchResultScene createShotPanel() {
+	protected MatchResultScene createWinPanel() {
 		MatchResultScene dialog = new MatchResultScene();
 		dialog.b(false);
 		dialog.c(false);
@@ -1443,7 +1443,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 		return dialog;
 	}
 
-	protected ResultScreen createResultPanel() {
+	protected ResultScreen createLosePanel() {
 		ResultScreen dialog = new ResultScreen();
 		dialog.b(false);
 		dialog.c(false);
@@ -1463,11 +1463,11 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 		Enumeration balls = tableLayout.spots.elements();
 		while (balls.hasMoreElements()) {
 			SpotData spot = (SpotData )balls.nextElement();
-			Ball ball = new Ball(spot.image, spot.kind, spot.size);
+			Ball ball = new Ball(spot.image, spot.kind, spot.density);
 			ball.e(spot.anchor);
 			ball.a(spot.x);
 			ball.b(spot.y);
-			ball.f(spot.layer);
+			ball.f(spot.rotation);
 			ball.b(1);
 			playfield.a(ball);
 		}
@@ -1522,20 +1522,20 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 			splashes[i].b(1);
 			playfield.a(splashes[i]);
 		}
-		resultPanel.b(false);
-		resultPanel.c(false);
-		pausePanel.b(false);
-		pausePanel.c(false);
+		losePanel.b(false);
+		losePanel.c(false);
+		helpPanel.b(false);
+		helpPanel.c(false);
 		gameMenu.b(false);
 		gameMenu.c(false);
-		optionsPanel.b(false);
-		optionsPanel.c(false);
-		shotPanel.b(false);
-		shotPanel.c(false);
-		aimDrag.a(0.0F);
-		aimDrag.b(0.0F);
-		cueBallDrag.a(0.0F);
-		cueBallDrag.b(0.0F);
+		exitDialog.b(false);
+		exitDialog.c(false);
+		winPanel.b(false);
+		winPanel.c(false);
+		tableScroller.a(0.0F);
+		tableScroller.b(0.0F);
+		backgroundScroller.a(0.0F);
+		backgroundScroller.b(0.0F);
 		ballsLeft = 3;
 		shotsLeft = 3;
 		playerTwoScore = 0;
@@ -1576,7 +1576,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 			NumberedBall stoppedBall = ballsByPlayer[currentPlayer][i];
 			if (stoppedBall != null) {
 				// against the computer, player 0 shoots automatically
-				if (currentPlayer != 1 && !blueSide) {
+				if (currentPlayer != 1 && !twoPlayers) {
 					queuedBalls.addElement(stoppedBall);
 					hasQueuedBalls = true;
 				} else {
@@ -1628,11 +1628,11 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 	}
 
 	/**
-	 * A fresh scene starts at stage (0, 0) with the same blueSide.
+	 * A fresh scene starts at stage (0, 0) with the same twoPlayers.
 	 */
 	void restartGame() {
 		V();
-		GameScene nextStage = new GameScene(0, 0, blueSide);
+		GameScene nextStage = new GameScene(0, 0, twoPlayers);
 		org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(nextStage, -1));
 	}
 

@@ -20,24 +20,24 @@ final class LevelSelectCallback implements TransitionCallback {
 	 */
 	@Override
 	public final void onAdvance() {
-		Game.sceneManager.t();
-		Game.sceneManager = null;
-		Game.itemManager = new MatchScene(-1, R.xml.strick, strickEnabled);
+		Game.mainMenu.t();
+		Game.mainMenu = null;
+		Game.gameScene = new MatchScene(-1, R.xml.strick, strickEnabled);
 	}
 
 	/**
-	 * Relies on onAdvance having set Game.itemManager. When the save is flagged, the cutscene
-	 * plays first.
+	 * Relies on onAdvance having set Game.gameScene. When GameSave.cutscenePending is set, the
+	 * cutscene plays first.
 	 */
 	@Override
 	public final void onPress() {
-		if (GameSave.flagged) {
+		if (GameSave.cutscenePending) {
 			CutsceneScene nextScene = new CutsceneScene();
-			nextScene.nextScene = Game.itemManager;
+			nextScene.nextScene = Game.gameScene;
 			nextScene.V();
 			org.j2droid.a.b_2.g().a(new a(nextScene, -1));
 		} else {
-			org.j2droid.a.b_2.g().a(new a(Game.itemManager, -1));
+			org.j2droid.a.b_2.g().a(new a(Game.gameScene, -1));
 		}
 	}
 

@@ -638,10 +638,10 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 	protected void c_()
 	{
 		super.c_();
-		Game.musicLayer.d();
-		Game.musicLayer.e();
+		Game.menuMusic.d();
+		Game.menuMusic.e();
 		// Clearing the shared field makes d() load R.raw.menu again the next time it runs.
-		Game.musicLayer = null;
+		Game.menuMusic = null;
 	}
 
 	@Override
@@ -650,14 +650,14 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 		super.d();
 		// The music object is created once and reused across calls. Its c() is called only when
 		// g() returns false.
-		if (Game.musicLayer == null)
+		if (Game.menuMusic == null)
 		{
-			Game.musicLayer = org.j2droid.e.a.a(org.j2droid.a.b_2.g().l(), R.raw.menu);
-			Game.musicLayer.f();
+			Game.menuMusic = org.j2droid.e.a.a(org.j2droid.a.b_2.g().l(), R.raw.menu);
+			Game.menuMusic.f();
 		}
-		if (!Game.musicLayer.g())
+		if (!Game.menuMusic.g())
 		{
-			Game.musicLayer.c();
+			Game.menuMusic.c();
 		}
 	}
 

@@ -29,7 +29,7 @@ public final class MatchScene extends GameScene {
     public final static int []targetPocket = {620, 240};
 
     Bitmap targetImage = org.j2droid.a.b_2.g().g.a(this, "gamerun/target.png");
-    org.j2droid.a.f.a cueBody;
+    org.j2droid.a.f.a placeBallSequence;
 
     int shotsA;
     int shotsB;
@@ -53,13 +53,13 @@ public final class MatchScene extends GameScene {
     protected final void b() {
         // The whole frame update is skipped while any panel reports z(), or while paused or
         // awaitingTurn.
-        if(gameMenu.z() || shotPanel.z() || resultPanel.z() || paused || awaitingTurn)
+        if(gameMenu.z() || winPanel.z() || losePanel.z() || paused || awaitingTurn)
             return;
 
         if(shotInProgress) {
             // The cue ball follows the moving ball, offset by half its own size, until
             // playfield.allStopped() returns true.
-            moveCueBall(selectedBall.B() + playfield.N() - D()/2.0F, selectedBall.C()+playfield.P() - E()/2.0F);
+            scrollTo(selectedBall.B() + playfield.N() - D()/2.0F, selectedBall.C()+playfield.P() - E()/2.0F);
             if(playfield.allStopped()) {
                 shotInProgress = false;
                 selectedBall = null;
@@ -99,7 +99,7 @@ public final class MatchScene extends GameScene {
     }
 
     @Override
-    protected final MatchResultScene createShotPanel() {
+    protected final MatchResultScene createWinPanel() {
         final WinScene panel = new WinScene();
         panel.b(false);
         panel.c(false);
@@ -110,7 +110,7 @@ public final class MatchScene extends GameScene {
     }
 
     @Override
-    protected final ResultScreen createResultPanel() {
+    protected final ResultScreen createLosePanel() {
         TutorialScene panel = new TutorialScene();
         panel.b(false);
         panel.c(false);
@@ -119,26 +119,26 @@ public final class MatchScene extends GameScene {
         return panel;
     }
     
-    public MatchScene(int row, int column, boolean reversed) {
-        super(row, column, reversed);
+    public MatchScene(int row, int column, boolean twoPlayers) {
+        super(row, column, twoPlayers);
     }
 
     @Override
     public final void a(final b event) {
-        // The cueBody event is consumed (a = false), so the base scene never sees it.
+        // The placeBallSequence event is consumed (a = false), so the base scene never sees it.
         if(event.b() == org.j2droid.a.f.a.n) {
-            if(event.a() == cueBody) {
+            if(event.a() == placeBallSequence) {
                 event.a = false;
                 shotPending = false;
                 currentBall.synced = false;
-                // A splash marks the shooting spot for blue's balls, or for every ball when
-                // blueSide.
-                if(currentBall.getNumber() == 1 || blueSide) {
+                // A splash marks the shooting spot for blue's balls, or for every ball in a
+                // two-player game.
+                if(currentBall.getNumber() == 1 || twoPlayers) {
                     showSplash(cueStart[0], cueStart[1]);
                 }
                 nextShotTime = clock.h() + 500;
             } else if(event.a() == introSequence){
-                cueBody.j();
+                placeBallSequence.j();
             }
         }
 
@@ -203,7 +203,7 @@ public final class MatchScene extends GameScene {
 
     @Override
     protected final boolean canAimAt(NumberedBall ball) {
-        // No ball can be aimed at between cue placement and the cueBody event.
+        // No ball can be aimed at between cue placement and the placeBallSequence event.
         return (shotPending ? false : super.canAimAt(ball));
     }
     
@@ -223,7 +223,7 @@ public final class MatchScene extends GameScene {
         // again from zero.
         V();
         MatchScene scene = new MatchScene(stageRow,
-        stageCol, blueSide);
+        stageCol, twoPlayers);
         org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(scene, -1));
     }
 
@@ -234,7 +234,7 @@ public final class MatchScene extends GameScene {
         shotsLeft = scoreBalls(ballsByPlayer[0]);
         ballsLeft = scoreBalls(ballsByPlayer[1]);
 
-        shotTimer.setScores(shotsLeft, ballsLeft);
+        scoreBoard.setScores(shotsLeft, ballsLeft);
         queuedBalls.removeAllElements();
         hasQueuedBalls = false;
 
@@ -244,36 +244,36 @@ public final class MatchScene extends GameScene {
         // The game ends once both sides have shot five balls. This check runs before the next ball
         // is taken, so index 5 is never read.
         if(shotsA >= 5 && shotsB >= 5) {
-            shotTimer.b(false);
+            scoreBoard.b(false);
             gameOver = true;
-            // The win panel appears if blue is strictly ahead or the side is blueSide; otherwise,
+            // The win panel appears if blue is strictly ahead or in a two-player game; otherwise,
             // including a tie, the result panel appears.
-            if(ballsLeft > shotsLeft || blueSide) {
-                resultSequence.c(shotPanel.root);
+            if(ballsLeft > shotsLeft || twoPlayers) {
+                resultSequence.c(winPanel.root);
                 resultSequence.j();
-                shotPanel.b(true);
-                shotPanel.c(true);
-                shotPanel.showResult(shotsLeft, ballsLeft, 0, clock.h(), turnNumber);
+                winPanel.b(true);
+                winPanel.c(true);
+                winPanel.showResult(shotsLeft, ballsLeft, 0, clock.h(), turnNumber);
                 Game.soundPlayer.a(4);
             } else {
-                resultSequence.c(resultPanel.panel);
+                resultSequence.c(losePanel.panel);
                 resultSequence.j();
-                resultPanel.b(true);
-                resultPanel.c(true);
-                resultPanel.showResult(shotsLeft, ballsLeft, 0, clock.h(), turnNumber);
+                losePanel.b(true);
+                losePanel.c(true);
+                losePanel.showResult(shotsLeft, ballsLeft, 0, clock.h(), turnNumber);
                 Game.soundPlayer.a(5);
             }
             
             hideSplashes();
-            moveCueBall(playfield.N() + playfield.D()/2.0F - D()/2.0F, playfield.P() - playfield.E()/2.0F - E()/2.0F);
+            scrollTo(playfield.N() + playfield.D()/2.0F - D()/2.0F, playfield.P() - playfield.E()/2.0F - E()/2.0F);
         }
 
         if(!gameOver) {
             Game.soundPlayer.a(1);
             currentBall = null;
             if(currentPlayer == 0) {
-                // On player 1's turns, or when blueSide, no computer shot is queued.
-                if(!blueSide) {
+                // On player 1's turns, or in a two-player game, no computer shot is queued.
+                if(!twoPlayers) {
                     hasQueuedBalls = true;
                 }
                 actionBar.setIcon(actionOne);
@@ -291,11 +291,12 @@ public final class MatchScene extends GameScene {
 
             currentBall.c(true);
 
-            moveCueBall(cueStart[0] - playfield.D()/2.0F, cueStart[1] - playfield.E()/2.0F);
+            scrollTo(cueStart[0] - playfield.D()/2.0F, cueStart[1] - playfield.E()/2.0F);
 
-            cueBody.c(currentBall);
+            placeBallSequence.c(currentBall);
             currentBall.synced = true;
-            // shotPending blocks aiming and computer shots until the cueBody event clears it.
+            // shotPending blocks aiming and computer shots until the placeBallSequence event clears
+            // it.
             shotPending = true;
             nextShotTime = clock.h() + 500;
             
@@ -305,8 +306,8 @@ public final class MatchScene extends GameScene {
 
     @Override
     public final void resetTable() {
-        // Order matters: ballsByPlayer and cueBody must exist before the final nextTurn, which
-        // scores the sets and hands the ball to cueBody.
+        // Order matters: ballsByPlayer and placeBallSequence must exist before the final nextTurn,
+        // which scores the sets and hands the ball to placeBallSequence.
         playfield.Q();
 
         org.j2droid.a.g.b target = new org.j2droid.a.g.b();
@@ -319,11 +320,11 @@ public final class MatchScene extends GameScene {
 
         for(final Enumeration e = tableLayout.spots.elements(); e.hasMoreElements();) {
             SpotData spot = (SpotData)e.nextElement();
-            final Ball ball = new Ball(spot.image, spot.kind, spot.size);
+            final Ball ball = new Ball(spot.image, spot.kind, spot.density);
             ball.e(spot.anchor);
             ball.a(spot.x);
             ball.b(spot.y);
-            ball.f(spot.layer);
+            ball.f(spot.rotation);
             ball.b(1);
             playfield.a(ball);
         }
@@ -376,32 +377,32 @@ public final class MatchScene extends GameScene {
             playfield.a(splashes[i]);
         }
 
-        shotPanel.b(false);
-        shotPanel.c(false);
-        resultPanel.b(false);
-        resultPanel.c(false);
+        winPanel.b(false);
+        winPanel.c(false);
+        losePanel.b(false);
+        losePanel.c(false);
         gameMenu.b(false);
         gameMenu.c(false);
 
-        aimDrag.a(0.0F);
-        aimDrag.b(0.0F);
-        cueBallDrag.a(0.0F);
-        cueBallDrag.b(0.0F);
+        tableScroller.a(0.0F);
+        tableScroller.b(0.0F);
+        backgroundScroller.a(0.0F);
+        backgroundScroller.b(0.0F);
 
         ballsLeft = 0;
         shotsLeft = 0;
-        shotTimer.setScores(shotsLeft, ballsLeft);
+        scoreBoard.setScores(shotsLeft, ballsLeft);
 
         gameOver = false;
 
         updateSoundButtons();
 
-        cueBody = new org.j2droid.a.f.a();
+        placeBallSequence = new org.j2droid.a.f.a();
         org.j2droid.a.f.d bodyshape = new org.j2droid.a.f.d();
         bodyshape.a((float)cueStart[0], (float)cueStart[1]);
-        cueBody.a(bodyshape);
-        cueBody.o.a(this);
-        a(cueBody);
+        placeBallSequence.a(bodyshape);
+        placeBallSequence.o.a(this);
+        a(placeBallSequence);
 
         // Whatever value is drawn here, nextTurn flips it before the first ball is given out.
         currentPlayer = org.j2droid.f.c.b(2);

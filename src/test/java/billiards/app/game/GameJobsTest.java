@@ -21,7 +21,7 @@ public class GameJobsTest extends GameTestCase {
 	/** From the menu into a game, racing (two players) or classic (the computer's opponent as it stands). */
 	private GameScene play(boolean twoPlayers) {
 		startToMenu();
-		MainMenuScene menu = Game.sceneManager;
+		MainMenuScene menu = Game.mainMenu;
 		if (twoPlayers) {
 			tap(menu.racingButton);
 		} else {
@@ -33,7 +33,7 @@ public class GameJobsTest extends GameTestCase {
 
 	/** Loading, tap to continue (the cutscene skipped), then the game until its first turn. */
 	private GameScene toFirstTurn() {
-		GameSave.flagged = false;
+		GameSave.cutscenePending = false;
 		until(() -> scene() instanceof LoadingScene && ((LoadingScene) scene()).showPrompt, 20);
 		tap(400, 240);
 		return nextGame(null);
@@ -49,7 +49,7 @@ public class GameJobsTest extends GameTestCase {
 	public void classicSlotsThenAGameAgainstTheComputer() {
 		MainMenuScene.slotXWide = new int[] {150, 400, 650, 900, 1150};
 		startToMenu();
-		MainMenuScene menu = Game.sceneManager;
+		MainMenuScene menu = Game.mainMenu;
 		tap(menu.classicButton);
 		assertEquals("selectmode", scene().bR);
 		tap(menu.slotButtons[2]);
@@ -68,8 +68,8 @@ public class GameJobsTest extends GameTestCase {
 		assertEquals("slot 2 is raised", b_2.g().n() / 2 - 50, menu.slotButtons[2].C(), 0.1);
 		tap(menu.girlSelectButton);
 		GameScene g = toFirstTurn();
-		assertSame(Game.itemManager, g);
-		assertFalse(GameScene.blueSide);
+		assertSame(Game.gameScene, g);
+		assertFalse(GameScene.twoPlayers);
 		assertEquals(2, Settings.level);
 		assertEquals(1, g.turnNumber);
 		assertSame(GameScene.cueBalls[0], g.selectedBall);
@@ -78,8 +78,8 @@ public class GameJobsTest extends GameTestCase {
 	@Test
 	public void racingTwoPlayers() {
 		GameScene g = play(true);
-		assertSame(Game.itemManager, g);
-		assertTrue(GameScene.blueSide);
+		assertSame(Game.gameScene, g);
+		assertTrue(GameScene.twoPlayers);
 		assertEquals(1, g.turnNumber);
 		assertSame(GameScene.cueBalls[0], g.selectedBall);
 		assertFalse(g.hasQueuedBalls);
@@ -144,19 +144,19 @@ public class GameJobsTest extends GameTestCase {
 		run(0.3);
 		tap(g.gameMenu.restartButton);
 		GameScene r = nextGame(g);
-		assertTrue(GameScene.blueSide);
+		assertTrue(GameScene.twoPlayers);
 		tap(r.pauseButton);
 		run(0.3);
 		tap(r.gameMenu.returnButton);
-		assertTrue(r.optionsPanel.y());
+		assertTrue(r.exitDialog.y());
 		assertFalse(r.gameMenu.y());
-		tap(r.optionsPanel.noButton);
-		assertFalse(r.optionsPanel.y());
+		tap(r.exitDialog.noButton);
+		assertFalse(r.exitDialog.y());
 		assertTrue(r.gameMenu.y());
 		tap(r.gameMenu.returnButton);
-		tap(r.optionsPanel.yesButton);
+		tap(r.exitDialog.yesButton);
 		until(() -> scene() instanceof MainMenuScene, 20);
-		assertSame(Game.sceneManager, scene());
+		assertSame(Game.mainMenu, scene());
 	}
 
 	/** At density 160 the pause menu has its own slides: it stands in place at once and leaves by a whole screen. */
@@ -177,13 +177,13 @@ public class GameJobsTest extends GameTestCase {
 	public void inGameHelpAndItsReturn() {
 		GameScene g = play(true);
 		tap(g.helpButton);
-		assertTrue(g.pausePanel.y());
+		assertTrue(g.helpPanel.y());
 		assertFalse(g.helpButton.z());
 		int frame = g.pulseFrame;
 		run(0.1);
 		assertEquals("the game waits", frame, g.pulseFrame);
-		tap(g.pausePanel.returnButton);
-		assertFalse(g.pausePanel.y());
+		tap(g.helpPanel.returnButton);
+		assertFalse(g.helpPanel.y());
 		assertTrue(g.helpButton.z());
 		run(0.1);
 		assertNotEquals(frame, g.pulseFrame);
@@ -199,25 +199,25 @@ public class GameJobsTest extends GameTestCase {
 		g.playfield.capFallEvent.b[0] = GameScene.redBalls[8];
 		g.playfield.capFallEvent.a((Object) g.playfield);
 		run(0.4);
-		assertTrue(g.gameOver && g.shotPanel.y());
+		assertTrue(g.gameOver && g.winPanel.y());
 	}
 
 	@Test
 	public void resultPanelRestartNextLevelAndMenu() {
 		GameScene g = play(false);
 		win(g);
-		tap(g.shotPanel.restartButton);
+		tap(g.winPanel.restartButton);
 		GameScene r = nextGame(g);
-		assertFalse(r.gameOver || GameScene.blueSide);
+		assertFalse(r.gameOver || GameScene.twoPlayers);
 		assertEquals(0, Settings.level);
 		win(r);
-		tap(r.shotPanel.nextButton);
+		tap(r.winPanel.nextButton);
 		GameScene n = nextGame(r);
 		assertEquals(1, Settings.level);
-		assertFalse(GameScene.blueSide);
+		assertFalse(GameScene.twoPlayers);
 		win(n);
-		tap(n.shotPanel.menuButton);
+		tap(n.winPanel.menuButton);
 		until(() -> scene() instanceof MainMenuScene, 20);
-		assertSame(Game.sceneManager, scene());
+		assertSame(Game.mainMenu, scene());
 	}
 }

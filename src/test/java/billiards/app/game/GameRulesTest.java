@@ -24,7 +24,7 @@ public class GameRulesTest extends GameTestCase {
 	/** A game scene entered straight from the activity (the menu's way in is the job tests'), at its first turn. */
 	private GameScene game(boolean twoPlayers) {
 		start();
-		GameSave.flagged = false;
+		GameSave.cutscenePending = false;
 		GameScene g = new GameScene(0, 0, twoPlayers);
 		b_2.g().a(g);
 		until(() -> scene() == g && g.selectedBall != null, 5);
@@ -46,7 +46,7 @@ public class GameRulesTest extends GameTestCase {
 		g.onBallPocketed(nine);
 		assertEquals(1450, GameScene.playerTwoScore);
 		assertEquals(0, GameScene.playerOneScore);
-		assertTrue("the player's win", g.gameOver && g.shotPanel.y() && !g.resultPanel.y());
+		assertTrue("the player's win", g.gameOver && g.winPanel.y() && !g.losePanel.y());
 
 		// a foul: the nine ball drops before the first red was hit (nextTurn cleared scoringEnabled)
 		g.resetTable();
@@ -54,7 +54,7 @@ public class GameRulesTest extends GameTestCase {
 		g.onBallPocketed(GameScene.redBalls[8]);
 		assertEquals(1200, GameScene.playerOneScore);
 		assertEquals(0, GameScene.playerTwoScore);
-		assertTrue("the computer's win", g.gameOver && g.resultPanel.y() && !g.shotPanel.y());
+		assertTrue("the computer's win", g.gameOver && g.losePanel.y() && !g.winPanel.y());
 
 		// the cue ball leaves play and the turn must pass; it scores nothing
 		g.resetTable();

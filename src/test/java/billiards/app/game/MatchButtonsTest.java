@@ -65,9 +65,9 @@ public class MatchButtonsTest extends GameTestCase {
 
 	@Test
 	public void levelSelectTilesArrowsBackThenAStageOnePlayer() {
-		GameSave.flagged = false;
+		GameSave.cutscenePending = false;
 		startToMenu();
-		MainMenuScene menu = Game.sceneManager;
+		MainMenuScene menu = Game.mainMenu;
 		LevelSelectScene select = (LevelSelectScene) menu.matchSelectGroup;
 		assertFalse(select.y());
 		tap(menu.matchDoubleButton);
@@ -91,7 +91,7 @@ public class MatchButtonsTest extends GameTestCase {
 		GameScene game = playStage(menu, 1, 3);
 		assertEquals(1, game.stageRow);
 		assertEquals(3, game.stageCol);
-		assertFalse(GameScene.blueSide);
+		assertFalse(GameScene.twoPlayers);
 		assertEquals(1, game.turnNumber);
 		assertEquals(game.currentPlayer == 0, game.hasQueuedBalls); // the computer shoots for player 0
 		assertSpots(game, Shape.Rectangle, 260, 120, Shape.Circle, 420, 310);
@@ -99,12 +99,12 @@ public class MatchButtonsTest extends GameTestCase {
 
 	@Test
 	public void aStageStartsTwoPlayer() {
-		GameSave.flagged = false;
+		GameSave.cutscenePending = false;
 		startToMenu();
-		MainMenuScene menu = Game.sceneManager;
+		MainMenuScene menu = Game.mainMenu;
 		tap(menu.matchDoubleButton);
 		GameScene game = playStage(menu, 4, 4);
-		assertTrue(GameScene.blueSide);
+		assertTrue(GameScene.twoPlayers);
 		assertEquals(4, game.stageRow);
 		assertEquals(1, game.turnNumber);
 		assertFalse(game.hasQueuedBalls);

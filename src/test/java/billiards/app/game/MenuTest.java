@@ -36,9 +36,9 @@ public class MenuTest extends GameTestCase {
 
 	@Test
 	public void soundOffAndOnInTheMenuAndInAGame() {
-		GameSave.flagged = false;
+		GameSave.cutscenePending = false;
 		startToMenu();
-		MainMenuScene m = Game.sceneManager;
+		MainMenuScene m = Game.mainMenu;
 		assertTrue(Game.isSoundEnabled());
 		assertTrue(m.soundOnButton.y());
 		assertFalse(m.soundOffButton.y());
@@ -67,7 +67,7 @@ public class MenuTest extends GameTestCase {
 	@Test
 	public void helpAndAboutScreensGoBackToTheMenu() {
 		startToMenu();
-		MainMenuScene m = Game.sceneManager;
+		MainMenuScene m = Game.mainMenu;
 		tap(m.helpButton);
 		assertEquals("help", scene().bR);
 		tap(m.helpBackButton);
@@ -83,10 +83,10 @@ public class MenuTest extends GameTestCase {
 	@Test
 	public void photoShowsTheMoreAppsFailure() {
 		startToMenu();
-		tap(Game.sceneManager.photoButton);
+		tap(Game.mainMenu.photoButton);
 		run(0.1);
 		assertEquals("More Apps Load Failed", ShadowToast.getTextOfLatestToast());
-		assertSame(Game.sceneManager, scene());
+		assertSame(Game.mainMenu, scene());
 	}
 
 	/** The message shows at once; the activity finishes only once ExitDelayTask's 6 s of real time have passed. */
@@ -104,7 +104,7 @@ public class MenuTest extends GameTestCase {
 	@Test
 	public void exitButtonShowsTheMessageThenFinishes() {
 		startToMenu();
-		tap(Game.sceneManager.exitButton);
+		tap(Game.mainMenu.exitButton);
 		exitsAfterTheMessage();
 	}
 
@@ -117,9 +117,9 @@ public class MenuTest extends GameTestCase {
 
 	@Test
 	public void aGamesRecordIsSavedAndANewActivityLoadsIt() throws IOException {
-		GameSave.flagged = false;
+		GameSave.cutscenePending = false;
 		startToMenu();
-		MainMenuScene m = Game.sceneManager;
+		MainMenuScene m = Game.mainMenu;
 		tap(m.classicButton);
 		tap(m.girlSelectButton);
 		GameScene g = (GameScene) afterLoading();
@@ -135,14 +135,14 @@ public class MenuTest extends GameTestCase {
 		assertEquals("the save file is closed", 0, openSaveFiles());
 
 		controller.pause().stop().destroy();
-		freshInstall(); // a new process: empty tables, flagged by default
+		freshInstall(); // a new process: empty tables, the cutscene pending by default
 		startToMenu();
-		assertEquals(1200, GameSave.currentLevel);
+		assertEquals(1200, GameSave.highScore);
 		assertEquals("the save file is closed after the load", 0, openSaveFiles());
-		assertFalse(GameSave.flagged);
-		tap(Game.sceneManager.matchButton);
+		assertFalse(GameSave.cutscenePending);
+		tap(Game.mainMenu.matchButton);
 		run(0.5);
-		LevelSelectScene ls = (LevelSelectScene) Game.sceneManager.matchSelectGroup;
+		LevelSelectScene ls = (LevelSelectScene) Game.mainMenu.matchSelectGroup;
 		assertTrue(ls.y());
 		Object[][] buttons = (Object[][]) field(ls, "stageButtons"), labels = (Object[][]) field(ls, "stageLabels");
 		Object cleared = field(ls, "stageCleared");
@@ -170,7 +170,7 @@ public class MenuTest extends GameTestCase {
 	@Test
 	public void aReleasedMenuLetsGoOfItsImages() {
 		startToMenu();
-		MainMenuScene m = Game.sceneManager;
+		MainMenuScene m = Game.mainMenu;
 		Bitmap girl = m.selectGirlBitmap, twoPlayers = m.matchDouble1Bitmap;
 		int girlHeld = holders(girl), twoPlayersHeld = holders(twoPlayers);
 		m.s();
@@ -180,10 +180,10 @@ public class MenuTest extends GameTestCase {
 
 	@Test
 	public void firstGameStartPlaysTheCutsceneOnceAndSkipLeadsOn() {
-		startToMenu(); // fresh install: GameSave.flagged
-		tap(Game.sceneManager.racingButton);
+		startToMenu(); // fresh install: GameSave.cutscenePending
+		tap(Game.mainMenu.racingButton);
 		CutsceneScene cut = (CutsceneScene) afterLoading();
-		assertFalse(GameSave.flagged);
+		assertFalse(GameSave.cutscenePending);
 		assertTrue(cut.nextScene instanceof GameScene);
 		until(() -> cut.stage >= 1, 5); // the first frame's fade has started
 		run(1);
@@ -192,18 +192,18 @@ public class MenuTest extends GameTestCase {
 		assertSame(cut.nextScene, scene());
 
 		controller.pause().stop().destroy();
-		GameSave.flagged = true; // a new process starts with the default; the save says otherwise
+		GameSave.cutscenePending = true; // a new process starts with the default; the save says otherwise
 		startToMenu();
-		assertFalse(GameSave.flagged);
-		tap(Game.sceneManager.racingButton);
+		assertFalse(GameSave.cutscenePending);
+		tap(Game.mainMenu.racingButton);
 		assertTrue(afterLoading() instanceof GameScene);
 	}
 
 	@Test
 	public void loadOfAShortFileKeepsWhatWasReadAndLeavesTheRest() throws IOException {
 		start(); // no save file: the defaults stay
-		assertEquals(0, GameSave.currentLevel);
-		assertTrue(GameSave.flagged);
+		assertEquals(0, GameSave.highScore);
+		assertTrue(GameSave.cutscenePending);
 		try (DataOutputStream out = new DataOutputStream(new FileOutputStream(new File(activity.getFilesDir(), Settings.CAPCUP_SAVE)))) {
 			out.writeInt(5);
 			out.writeBoolean(false);
@@ -213,8 +213,8 @@ public class MenuTest extends GameTestCase {
 		GameSave.unlocked[0][3] = true;
 		GameSave.stars[1][1] = 2;
 		GameSave.load();
-		assertEquals(5, GameSave.currentLevel);
-		assertFalse(GameSave.flagged);
+		assertEquals(5, GameSave.highScore);
+		assertFalse(GameSave.cutscenePending);
 		assertTrue(GameSave.unlocked[0][0] && GameSave.unlocked[0][1] && GameSave.unlocked[0][2]);
 		assertTrue(GameSave.unlocked[0][3]);
 		assertFalse(GameSave.unlocked[0][4]);
@@ -228,7 +228,7 @@ public class MenuTest extends GameTestCase {
 		int h = b_2.g().m() / 2;
 		for (int i = 0; i < 5; i++) // static: an earlier test's swipes may have moved it
 			MainMenuScene.slotXWide[i] = h - 250 + 250 * i;
-		MainMenuScene m = Game.sceneManager;
+		MainMenuScene m = Game.mainMenu;
 		tap(m.classicButton);
 		assertEquals("selectmode", scene().bR);
 		drag(100, 60, 500, 60);

@@ -12,10 +12,10 @@ public class StartTest extends GameTestCase {
 	@Test
 	public void splashThenMenuInEnglish() {
 		start();
-		assertSame(Game.levelManager, scene());
+		assertSame(Game.splashScene, scene());
 		assertEquals("en", Game.language);
-		until(() -> scene() == Game.sceneManager, 40);
-		assertTrue(Game.sceneManager.classicButton.y());
+		until(() -> scene() == Game.mainMenu, 40);
+		assertTrue(Game.mainMenu.classicButton.y());
 	}
 
 	@Test

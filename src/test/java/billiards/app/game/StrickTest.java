@@ -30,13 +30,13 @@ public class StrickTest extends GameTestCase {
 
 	@Test
 	public void strickTurnsAlternateRingPointsShowAndTheResultPanelEndsIt() {
-		GameSave.flagged = false;
+		GameSave.cutscenePending = false;
 		startToMenu();
-		tap(Game.sceneManager.strickButton);
+		tap(Game.mainMenu.strickButton);
 		MatchScene game = enter();
-		assertFalse(GameScene.blueSide);
+		assertFalse(GameScene.twoPlayers);
 		MatchButtonsTest.assertSpots(game, Shape.Rectangle, 400, 100);
-		Object board = game.shotTimer;
+		Object board = game.scoreBoard;
 		assertEquals("0分", shown(field(board, "p1Label")));
 		for (int turn = 1; turn <= 10; turn++) {
 			int player = game.currentPlayer;
@@ -48,7 +48,7 @@ public class StrickTest extends GameTestCase {
 			assertSame(ball, GameScene.ballsByPlayer[player][(player == 0 ? game.shotsA : game.shotsB) - 1]);
 			until(() -> !game.shotPending, 10);
 			if (player == 1) {
-				tap(ball.K() - game.aimDrag.a(), ball.L() - game.aimDrag.b());
+				tap(ball.K() - game.tableScroller.a(), ball.L() - game.tableScroller.b());
 				tap(game.shootButton);
 				assertTrue(game.shotInProgress);
 			}
@@ -65,10 +65,10 @@ public class StrickTest extends GameTestCase {
 		assertTrue(game.gameOver);
 		assertEquals(5, game.shotsA);
 		assertEquals(5, game.shotsB);
-		assertFalse(game.shotTimer.y());
+		assertFalse(game.scoreBoard.y());
 		boolean blueAhead = game.ballsLeft > game.shotsLeft;
-		Object panel = blueAhead ? game.shotPanel : game.resultPanel;
-		assertTrue(game.shotPanel.y() == blueAhead && game.resultPanel.y() != blueAhead);
+		Object panel = blueAhead ? game.winPanel : game.losePanel;
+		assertTrue(game.winPanel.y() == blueAhead && game.losePanel.y() != blueAhead);
 		assertEquals("红方 " + game.shotsLeft + " : " + game.ballsLeft + " 蓝方",
 				shown(field(panel, blueAhead ? "scoreLine" : "scoreText")));
 		Matcher time = Pattern.compile("共用10回合，耗时(\\d+)分(\\d+)秒。").matcher(shown(field(panel, blueAhead ? "infoLine" : "timeText")));
@@ -78,23 +78,23 @@ public class StrickTest extends GameTestCase {
 
 		// the panel's menu button leads back, and the two-player button starts a game of two people
 		run(0.5);
-		tap(blueAhead ? game.shotPanel.menuButton : game.resultPanel.returnButton);
-		until(() -> scene() == Game.sceneManager, 20);
-		tap(Game.sceneManager.strickDoubleButton);
+		tap(blueAhead ? game.winPanel.menuButton : game.losePanel.returnButton);
+		until(() -> scene() == Game.mainMenu, 20);
+		tap(Game.mainMenu.strickDoubleButton);
 		MatchScene pair = enter();
-		assertTrue(GameScene.blueSide);
+		assertTrue(GameScene.twoPlayers);
 		assertEquals(1, pair.turnNumber);
 		assertFalse(pair.hasQueuedBalls);
 
 		// a game of two people always ends in the win panel (its turns as played above); its restart starts a new one
 		while (!pair.gameOver)
 			pair.nextTurn();
-		assertTrue(pair.shotPanel.y());
+		assertTrue(pair.winPanel.y());
 		run(0.5);
-		tap(pair.shotPanel.restartButton);
+		tap(pair.winPanel.restartButton);
 		until(() -> scene() instanceof MatchScene && scene() != pair, 5);
 		assertEquals(1, ((MatchScene) scene()).turnNumber);
-		assertTrue(GameScene.blueSide);
+		assertTrue(GameScene.twoPlayers);
 	}
 
 	/** Puts a ball in play (active) with its centre dy px below the target's centre, as the rings measure it. */
@@ -131,7 +131,7 @@ public class StrickTest extends GameTestCase {
 		game.nextTurn();
 		assertEquals(20, game.shotsLeft);
 		assertEquals(0, game.ballsLeft);
-		assertEquals(20, ((int[]) field(game.shotTimer, "scores"))[0]);
+		assertEquals(20, ((int[]) field(game.scoreBoard, "scores"))[0]);
 	}
 
 	/** Plays ten turns with red's and blue's fifth balls put on the target or left out, and returns the game. */
@@ -150,7 +150,7 @@ public class StrickTest extends GameTestCase {
 		assertEquals(5, game.shotsA);
 		assertEquals(5, game.shotsB);
 		assertEquals(10, game.turnNumber);
-		assertFalse(game.shotTimer.y());
+		assertFalse(game.scoreBoard.y());
 		return game;
 	}
 
@@ -159,13 +159,13 @@ public class StrickTest extends GameTestCase {
 		start();
 		MatchScene blueAhead = playToTheEnd(false, false, true);
 		assertEquals(10, blueAhead.ballsLeft);
-		assertTrue(blueAhead.shotPanel.y());
-		assertFalse(blueAhead.resultPanel.y());
+		assertTrue(blueAhead.winPanel.y());
+		assertFalse(blueAhead.losePanel.y());
 		MatchScene tie = playToTheEnd(false, true, true);
-		assertFalse(tie.shotPanel.y());
-		assertTrue(tie.resultPanel.y());
+		assertFalse(tie.winPanel.y());
+		assertTrue(tie.losePanel.y());
 		MatchScene twoPlayersRedAhead = playToTheEnd(true, true, false);
-		assertTrue(twoPlayersRedAhead.shotPanel.y());
-		assertFalse(twoPlayersRedAhead.resultPanel.y());
+		assertTrue(twoPlayersRedAhead.winPanel.y());
+		assertFalse(twoPlayersRedAhead.losePanel.y());
 	}
 }

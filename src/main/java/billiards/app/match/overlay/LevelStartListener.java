@@ -23,21 +23,21 @@ final class LevelStartListener implements TransitionCallback {
 
     @Override
     public final void onAdvance() {
-        // Calls t() on sceneManager, clears it, and stores the new GameScene in Game.itemManager.
-        Game.sceneManager.t();
-        Game.sceneManager = null;
-        Game.itemManager = new GameScene(this.row, this.column, MainMenuScene.doubleMode);
+        // Calls t() on mainMenu, clears it, and stores the new GameScene in Game.gameScene.
+        Game.mainMenu.t();
+        Game.mainMenu = null;
+        Game.gameScene = new GameScene(this.row, this.column, MainMenuScene.doubleMode);
     }
 
     @Override
     public final void onPress() {
-        if (GameSave.flagged) {
+        if (GameSave.cutscenePending) {
             CutsceneScene cutscene = new CutsceneScene();
-            cutscene.nextScene = Game.itemManager;
+            cutscene.nextScene = Game.gameScene;
             cutscene.V();
             org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(cutscene, -1));
             return;
         }
-        org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(Game.itemManager, -1));
+        org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(Game.gameScene, -1));
     }
 }

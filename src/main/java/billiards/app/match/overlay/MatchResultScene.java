@@ -9,7 +9,7 @@ import billiards.app.core.GameSave;
 import billiards.app.game.GameScene;
 
 /**
- * Result overlay shown after a match. GameScene.blueSide picks between a two-player layout and a
+ * Result overlay shown after a match. GameScene.twoPlayers picks between a two-player layout and a
  * single-player layout that has a next button.
  */
 public class MatchResultScene extends org.j2droid.a.b.c {
@@ -33,7 +33,7 @@ public class MatchResultScene extends org.j2droid.a.b.c {
 	org.j2droid.a.g.d infoLine;
 	org.j2droid.a.g.d scoreLine;
 
-	org.j2droid.a.e.a resultPanel;
+	org.j2droid.a.e.a resultAnimation;
 	boolean needsRefresh;
 
 	/**
@@ -60,7 +60,7 @@ public class MatchResultScene extends org.j2droid.a.b.c {
 				"gamerun/matchBackground.png");
 		// resultBanner is loaded only in two-player mode. The single-player branch below never
 		// uses it.
-		if (GameScene.blueSide) {
+		if (GameScene.twoPlayers) {
 			// 1P's score is playerTwoScore, as the columns below and the game's panel show it. The
 			// comparison is strict, so a tie loads the 1pwin image.
 			if (GameScene.playerOneScore > GameScene.playerTwoScore)
@@ -90,7 +90,7 @@ public class MatchResultScene extends org.j2droid.a.b.c {
 		this.root.a(((float) D()) / 2.0f);
 		this.root.b(((float) E()) / 2.0f);
 		a(this.root);
-		if (GameScene.blueSide) {
+		if (GameScene.twoPlayers) {
 			org.j2droid.a.g.b winSprite = new org.j2droid.a.g.b();
 			winSprite.R();
 			winSprite.a(this.winBanner);
@@ -141,7 +141,7 @@ public class MatchResultScene extends org.j2droid.a.b.c {
 				.b_2.g().n() - 30));
 		// nextButton is always created, so subclasses can reach it. It is only added to the tree
 		// outside two-player mode.
-		if (!GameScene.blueSide)
+		if (!GameScene.twoPlayers)
 			this.root.a(this.nextButton);
 		this.restartButton = new org.j2droid.a.g.c();
 		this.restartButton.R();
@@ -184,7 +184,7 @@ public class MatchResultScene extends org.j2droid.a.b.c {
 		this.selector.a(((float) D()) / 2.0f);
 		this.selector.b(60.0f);
 		this.root.a(this.selector);
-		this.resultPanel = new org.j2droid.a.e.a(org.j2droid.a.e.f.a(5, 0));
+		this.resultAnimation = new org.j2droid.a.e.a(org.j2droid.a.e.f.a(5, 0));
 	}
 
 	@Override
@@ -212,7 +212,7 @@ public class MatchResultScene extends org.j2droid.a.b.c {
 			bw.setTextSize(40.0f);
 			// Two-player mode labels the columns 1P and 2P. Otherwise the panel shows score and
 			// record rows.
-			if (GameScene.blueSide) {
+			if (GameScene.twoPlayers) {
 				g.drawText("1P", 100.0f, 180.0f, bw);
 				g.drawText("2P", 650.0f, 180.0f, bw);
 				g.drawText(new StringBuilder(String
@@ -227,7 +227,7 @@ public class MatchResultScene extends org.j2droid.a.b.c {
 						.valueOf(GameScene.playerTwoScore)).toString(), 620.0f,
 						180.0f, bw);
 				g.drawText(record, 40.0f, 310.0f, bw);
-				g.drawText(new StringBuilder(String.valueOf(GameSave.currentLevel))
+				g.drawText(new StringBuilder(String.valueOf(GameSave.highScore))
                         .toString(), 620.0f,
 						310.0f, bw);
 			}
@@ -243,7 +243,7 @@ public class MatchResultScene extends org.j2droid.a.b.c {
 			bw.setColor(-1);
 			bw.setStyle(Paint.Style.FILL_AND_STROKE);
 			bw.setTextSize(30.0f);
-			if (GameScene.blueSide) {
+			if (GameScene.twoPlayers) {
 				g.drawText("1P", 60.0f, 140.0f, bw);
 				g.drawText(new StringBuilder(String
 						.valueOf(GameScene.playerTwoScore)).toString(), 60.0f,
@@ -258,7 +258,7 @@ public class MatchResultScene extends org.j2droid.a.b.c {
 						.valueOf(GameScene.playerTwoScore)).toString(), 370.0f,
 						140.0f, bw);
 				g.drawText(record, 20.0f, 200.0f, bw);
-				g.drawText(new StringBuilder(String.valueOf(GameSave.currentLevel))
+				g.drawText(new StringBuilder(String.valueOf(GameSave.highScore))
                         .toString(), 370.0f,
 						200.0f, bw);
 			}

@@ -150,7 +150,7 @@ public class ResultScreen extends org.j2droid.a.b.c {
             canvas.drawText(new StringBuilder().append(GameScene.playerTwoScore).toString(), 620, 180, bw);
             canvas.drawText(kingText, 40, 310, bw);
             
-            canvas.drawText(new StringBuilder().append(GameSave.currentLevel).toString(), 620, 310, bw);
+            canvas.drawText(new StringBuilder().append(GameSave.highScore).toString(), 620, 310, bw);
 
             bw.setColor(0xFF00FF00);
             // Underlines sit 10 below each baseline (180 to 190, 310 to 320). The +560 copies
@@ -169,7 +169,7 @@ public class ResultScreen extends org.j2droid.a.b.c {
             canvas.drawText(scoreText, 20, 140, bw);
             canvas.drawText(new StringBuilder().append(GameScene.playerTwoScore).toString(), 370, 140, bw);
             canvas.drawText(kingText, 20, 200, bw);
-            canvas.drawText(new StringBuilder().append(GameSave.currentLevel).toString(), 370, 200, bw);
+            canvas.drawText(new StringBuilder().append(GameSave.highScore).toString(), 370, 200, bw);
 
             bw.setColor(0xFF00FF00);
             // Smaller layout: baselines at 140/200, underlines at 150/210, and the value copies

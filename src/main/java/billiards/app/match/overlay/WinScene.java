@@ -19,9 +19,9 @@ public final class WinScene extends MatchResultScene {
     @Override
     protected final void b(Canvas g) {
         if (this.needsRefresh) {
-            this.resultPanel.c();
+            this.resultAnimation.c();
             this.needsRefresh = false;
         }
-        this.resultPanel.a(g, bw, this.root.M() + 221.0f, this.root.O() + 150.0f);
+        this.resultAnimation.a(g, bw, this.root.M() + 221.0f, this.root.O() + 150.0f);
     }
 }

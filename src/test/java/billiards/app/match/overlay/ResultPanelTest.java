@@ -15,7 +15,7 @@ public class ResultPanelTest extends GameTestCase {
 	@Test
 	public void twoPlayerBannerNamesThePlayerAheadAndIsReleasedWithThePanel() {
 		start();
-		GameScene.blueSide = true;
+		GameScene.twoPlayers = true;
 		GameScene.playerTwoScore = 1300;
 		GameScene.playerOneScore = 100;
 		MatchResultScene panel = new MatchResultScene();

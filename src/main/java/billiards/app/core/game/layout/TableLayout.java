@@ -32,11 +32,11 @@ public final class TableLayout {
 					SpotData spot = new SpotData();
 					spot.image = org.j2droid.a.b_2.g().g.a(this, parser.getAttributeValue(null, "image"));
 					spot.kind = Shape.valueOf(parser.getAttributeValue(null, "kind"));
-					spot.size = Float.parseFloat(parser.getAttributeValue(null, "size"));
+					spot.density = Float.parseFloat(parser.getAttributeValue(null, "size"));
 					spot.anchor = Integer.parseInt(parser.getAttributeValue(null, "anchor"));
 					spot.x = Float.parseFloat(parser.getAttributeValue(null, "x"));
 					spot.y = Float.parseFloat(parser.getAttributeValue(null, "y"));
-					spot.layer = Float.parseFloat(parser.getAttributeValue(null, "layer"));
+					spot.rotation = Float.parseFloat(parser.getAttributeValue(null, "layer"));
 					spots.addElement(spot);
 				}
 			}
