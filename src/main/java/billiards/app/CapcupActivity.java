@@ -161,12 +161,11 @@ public class CapcupActivity extends J2DroidActivity {
 			
 			Configuration configuration = getResources().getConfiguration();
 			
-			// Orientation 2 is landscape and 1 is portrait; any other value sets no id or
-			// signature before chartboost.d().
-			if(configuration.orientation == 2) {
+			// Any other orientation sets no id or signature before chartboost.d().
+			if(configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 				chartboost.a(Settings.LANDSCAPE_APP_ID);
 				chartboost.b(Settings.LANDSCAPE_APP_SIGNATURE);
-			} else if(configuration.orientation == 1) {
+			} else if(configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
 				chartboost.a(Settings.PORTRAIT_APP_ID);
 				chartboost.b(Settings.PORTRAIT_APP_SIGNATURE);
 			}

@@ -58,7 +58,7 @@ public final class CutsceneScene extends org.j2droid.a.d.a_2 implements a {
 		// because each fade is sized from its image.
 		frames = new Bitmap[5];
 		for (int i = 0; i < frames.length; i++) {
-			frames[i] = org.j2droid.a.b_2.g().g.a(this, (new StringBuilder("cg/cg")).append(i).append(".png").toString());
+			frames[i] = org.j2droid.a.b_2.g().g.a(this, "cg/cg" + i + ".png");
 		}
 		frameFades = new FadeEffect[5];
 		frameGroup = new org.j2droid.a.b.c();

@@ -644,9 +644,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 		float dx = targetX - tableScroller.a();
 		float dy = targetY - tableScroller.b();
 		float[] offset = tableScroller.a(dx, dy);
-		float dx_f = offset[0];
-		float dy_f = offset[1];
-		backgroundScroller.a(dx_f * 0.8F, dy_f * 0.8F);
+		backgroundScroller.a(offset[0] * 0.8F, offset[1] * 0.8F);
 	}
 
 	/**
@@ -758,7 +756,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 				}
 			}
 		} else if (event.b() == bN) {
-			Game.soundPlayer.a(0);
+			Game.soundPlayer.a(Settings.SOUND_EFFECT_SELECT);
 			if (event.a() == gameMenu.restartButton || event.a() == winPanel.restartButton
 					|| event.a() == losePanel.restartButton) {
 				event.a = false;
@@ -891,12 +889,12 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 					flyingStar.body.getWorld().destroyBody(flyingStar.body);
 					flyingStar.body = null;
 				}
-				a((org.j2droid.a.c.b) flyingStar);
+				a(flyingStar);
 				flyingStar.a(starX);
 				flyingStar.b(starY);
 				float[] targetCoords = starCounter.getPosition();
 				flyingStar.launch(targetCoords[0], targetCoords[1]);
-				Game.soundPlayer.a(3);
+				Game.soundPlayer.a(Settings.SOUND_EFFECT_COLLECT_STAR);
 			}
 		} else if (event.b() == FlyingStar.starFlyendId) {
 			event.a = false;
@@ -942,7 +940,6 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 							float angle = 0.0F;
 							float force = 0.0F;
 							NumberedBall[] targets = redBalls;
-							float[] data = new float[2];
 							int i = 0;
 							NumberedBall ballA;
 							float calculatedValue;
@@ -1005,11 +1002,9 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 									force = 30.0F * (calculatedValue / 500.0F);
 								}
 							}
-							data[0] = angle;
-							data[1] = force;
-							TableScene.shootCap(this.selectedBall, data[0], data[1]);
-							System.out.println("data[0]" + data[0]);
-							System.out.println("data[1]" + data[1]);
+							TableScene.shootCap(this.selectedBall, angle, force);
+							System.out.println("data[0]" + angle);
+							System.out.println("data[1]" + force);
 							shotInProgress = true;
 						}
 						// On a human turn the shared cue ball is selected automatically.
@@ -1087,7 +1082,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 						losePanel.c(true);
 						losePanel.showResult(shotsLeft, ballsLeft, starCounter.getIndex(), clock.h(), 
 								turnNumber);
-						Game.soundPlayer.a(5);
+						Game.soundPlayer.a(Settings.SOUND_EFFECT_LEVEL_FAILURE);
 						if(twoPlayers) {
 							losePanel.counter.b(false);
 						}
@@ -1102,7 +1097,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 						winPanel.c(true);
 						winPanel.showResult(shotsLeft, ballsLeft, starCounter.getIndex(), clock.h(), 
 								turnNumber);
-						Game.soundPlayer.a(4);
+						Game.soundPlayer.a(Settings.SOUND_EFFECT_LEVEL_SUCCESS);
 						// The next button is hidden from column 4 on.
 						if (stageCol >= 4) {
 							winPanel.nextButton.c(false);
@@ -1151,11 +1146,11 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 			if (!gameOver && pauseButton.z() && helpButton.z()) {
 				if (org.j2droid.a.b_2.e() == 320 || org.j2droid.a.b_2.e() == 240) {
 					// The scores stay at fixed spots while the frame bars swap with the turn.
-					canvas.drawText(new StringBuilder(String.valueOf(playerTwoScore)).toString(), 20.0F, 180.0F, this.bw);
-					canvas.drawText(new StringBuilder(String.valueOf(playerOneScore)).toString(), 20.0F, 360.0F, this.bw);
+					canvas.drawText(String.valueOf(playerTwoScore), 20.0F, 180.0F, this.bw);
+					canvas.drawText(String.valueOf(playerOneScore), 20.0F, 360.0F, this.bw);
 				} else if (org.j2droid.a.b_2.e() == 160) {
-					canvas.drawText(new StringBuilder(String.valueOf(playerTwoScore)).toString(), 15.0F, 100.0F, this.bw);
-					canvas.drawText(new StringBuilder(String.valueOf(playerOneScore)).toString(), 15.0F, 210.0F, this.bw);
+					canvas.drawText(String.valueOf(playerTwoScore), 15.0F, 100.0F, this.bw);
+					canvas.drawText(String.valueOf(playerOneScore), 15.0F, 210.0F, this.bw);
 				}
 			}
 			Rect power = new Rect();
@@ -1566,7 +1561,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 	 * above still see what the finished shot left.
 	 */
 	protected void nextTurn() {
-		Game.soundPlayer.a(1);
+		Game.soundPlayer.a(Settings.SOUND_EFFECT_END_TURN);
 		queuedBalls.removeAllElements();
 		hasQueuedBalls = false;
 		if (switchTurnPending) {

@@ -33,11 +33,11 @@ public final class LoadingScene extends org.j2droid.a.d.a_2 {
 		minDuration = 1500L;
 		this.callback = callback;
 		loadingImage = org.j2droid.a.b_2.g().g.a(this, "mainmenu/loading.png");
-		pressImage = org.j2droid.a.b_2.g().g.a(this, (new StringBuilder("mainmenu/")).append(Game.language).append("/presstocontinue.png").toString());
+		pressImage = org.j2droid.a.b_2.g().g.a(this, "mainmenu/" + Game.language + "/presstocontinue.png");
 		vsImage = org.j2droid.a.b_2.g().g.a(this, "mainmenu/vs.png");
 		manImage = org.j2droid.a.b_2.g().g.a(this, "mainmenu/man.png");
 		// The file index is Settings.level + 1, so level 0 loads mei_1.png.
-		meiImage = org.j2droid.a.b_2.g().g.a(this, (new StringBuilder("mainmenu/mei_")).append(Settings.level + 1).append(".png").toString());
+		meiImage = org.j2droid.a.b_2.g().g.a(this, "mainmenu/mei_" + (Settings.level + 1) + ".png");
 		b sprite = new org.j2droid.a.g.b();
 		sprite.e(3);
 		sprite.R();

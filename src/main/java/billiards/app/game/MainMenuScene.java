@@ -467,7 +467,7 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 			levelSelectScene.x();
 		}
 		matchSelectGroup = levelSelectScene;
-		((LevelSelectScene) matchSelectGroup).backButton.bO.a(this);
+		levelSelectScene.backButton.bO.a(this);
 		a(matchSelectGroup);
 		
 		matchSettingGroup = new b();
@@ -681,9 +681,9 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 	{
 		if (event.b() == bN)
 		{
-			// Game.soundPlayer.a(0) runs for every bN event before the source is checked,
-			// including events that match no branch below. The girl select branch also runs a(7).
-			Game.soundPlayer.a(0);
+			// The select sound plays for every bN event before the source is checked, including
+			// events that match no branch below. The girl select branch also plays SELECT_1.
+			Game.soundPlayer.a(Settings.SOUND_EFFECT_SELECT);
 			if (event.a() == classicButton)
 			{
 				event.a = false;		//消耗事件
@@ -1103,7 +1103,7 @@ public final class MainMenuScene extends org.j2droid.a.d.a_2 implements a
 			else if (event.a() == girlSelectButton)
 			{
 				event.a = false;		//消耗事件
-				Game.soundPlayer.a(7);
+				Game.soundPlayer.a(Settings.SOUND_EFFECT_SELECT_1);
 				LoadingScene loadingScene = new LoadingScene(new PracticeCallback(this), true);
 				org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(loadingScene, Color.BLACK));
 			}

@@ -3,6 +3,7 @@ package billiards.app.game;
 import android.graphics.Bitmap;
 
 import billiards.app.core.Game;
+import billiards.app.core.Settings;
 import billiards.app.core.game.layout.SpotData;
 import billiards.app.core.game.layout.TableLayout;
 import billiards.app.match.overlay.MatchResultScene;
@@ -77,22 +78,19 @@ public final class MatchScene extends GameScene {
             if(org.j2droid.f.c.a(70)) {
                 // atan2(130, 470) is about 0.27 rad (15.5 degrees), and the same value bounds the
                 // angle on both sides.
-                final float theta = (float)Math.atan2(130, targetPocket[0] - cueStart[0]);
-                final float spread = theta;
+                final float spread = (float)Math.atan2(130, targetPocket[0] - cueStart[0]);
                 if(shotsA > 0 && org.j2droid.f.c.a(30)) {
                     shotangle = 0;
                     // 130 is twice the fallback force, and the other range (65 to 117) stays below
                     // it.
                     shotforce = 130;
                 } else {
-                    shotangle = org.j2droid.f.c.a(-spread, theta);
+                    shotangle = org.j2droid.f.c.a(-spread, spread);
                     shotforce = org.j2droid.f.c.a(65, 117);
                 }
             }
             
-            float []data = {shotangle, shotforce};
-            
-            TableScene.shootCap(selectedBall, data[0], data[1]);
+            TableScene.shootCap(selectedBall, shotangle, shotforce);
             // Set after the shot so later frames follow the ball instead of shooting again.
             shotInProgress = true;
         }
@@ -254,14 +252,14 @@ public final class MatchScene extends GameScene {
                 winPanel.b(true);
                 winPanel.c(true);
                 winPanel.showResult(shotsLeft, ballsLeft, 0, clock.h(), turnNumber);
-                Game.soundPlayer.a(4);
+                Game.soundPlayer.a(Settings.SOUND_EFFECT_LEVEL_SUCCESS);
             } else {
                 resultSequence.c(losePanel.panel);
                 resultSequence.j();
                 losePanel.b(true);
                 losePanel.c(true);
                 losePanel.showResult(shotsLeft, ballsLeft, 0, clock.h(), turnNumber);
-                Game.soundPlayer.a(5);
+                Game.soundPlayer.a(Settings.SOUND_EFFECT_LEVEL_FAILURE);
             }
             
             hideSplashes();
@@ -269,7 +267,7 @@ public final class MatchScene extends GameScene {
         }
 
         if(!gameOver) {
-            Game.soundPlayer.a(1);
+            Game.soundPlayer.a(Settings.SOUND_EFFECT_END_TURN);
             currentBall = null;
             if(currentPlayer == 0) {
                 // On player 1's turns, or in a two-player game, no computer shot is queued.

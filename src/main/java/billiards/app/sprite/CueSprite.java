@@ -31,18 +31,14 @@ public final class CueSprite extends org.j2droid.a.c.b {
 		if(power!= 0f){
     		canvas.save();
     		canvas.rotate(angle, I(), J());
-    		float upperCueAngle = (float) Math.atan2(power, 50d);
     		org.j2droid.f.c.b(50f, power);
     		float upperCue_x = I(), upperCue_y = J();
-    		Math.cos(upperCueAngle);
-    		Math.sin(upperCueAngle);
     		bw.setColor(-1);
     		// The club appears only once ballsByPlayer[1][0] has been set.
     		if(GameScene.ballsByPlayer[1][0] != null){
     			canvas.drawLine(upperCue_x, upperCue_y, clubImage.getWidth() + upperCue_x - 20f, upperCue_y, bw);
     			canvas.drawBitmap(clubImage, upperCue_x - clubImage.getWidth() - 30f, upperCue_y - 10f, bw);
     		}
-    		Math.atan2(power, -50d);
     		canvas.restore();
     		bw.setColor(0xff00ff00);
     		canvas.drawRect(I() - 2f, J() - 2f, I() + 2f, J() + 2f, bw);

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.util.Log;
 
 import billiards.app.core.Game;
+import billiards.app.core.Settings;
 import billiards.app.game.GameScene;
 import billiards.app.physics.PhysicsModel;
 
@@ -57,7 +58,7 @@ public final class TableScene extends org.j2droid.a.c.b implements org.j2droid.b
 			}
 			Log.v("Slingshot", "radian=" + radian + ",torque=" + torque);
 			PhysicsModel.moveBody(ball.body, vector);
-			Game.soundPlayer.a(6);
+			Game.soundPlayer.a(Settings.SOUND_EFFECT_OUT_OF_BALLS);
 		}
 	}
 
@@ -80,7 +81,7 @@ public final class TableScene extends org.j2droid.a.c.b implements org.j2droid.b
 			vector.x = (float) (impulse * Math.cos(radian));
 			vector.y = (float) (impulse * Math.sin(radian));
 			PhysicsModel.moveBody(ball.body, vector);
-			Game.soundPlayer.a(6);
+			Game.soundPlayer.a(Settings.SOUND_EFFECT_OUT_OF_BALLS);
 		}
 	}
 
@@ -132,7 +133,7 @@ public final class TableScene extends org.j2droid.a.c.b implements org.j2droid.b
 					GameScene.switchTurnPending = true;
 				}
 			}
-			Game.soundPlayer.a(2);
+			Game.soundPlayer.a(Settings.SOUND_EFFECT_COLLISION);
 		}
 		
 		if ((sprite1 != null && sprite1 instanceof FlyingStar)
@@ -175,14 +176,14 @@ public final class TableScene extends org.j2droid.a.c.b implements org.j2droid.b
 								|| b.B() > D() - 40 - 15)
 								|| (b.C() < 60 || b.C() > E() - 60)) {
 							pocketed = true;
-							Game.soundPlayer.a(8);
+							Game.soundPlayer.a(Settings.SOUND_EFFECT_FALL);
 						}
 					} else if(b_2.e() == 160){
 						if ((b.B() < 28
 								|| b.B() > D() - 24 - 4)
 								|| (b.C() < 40 || b.C() > E() - 40)) {
 							pocketed = true;
-							Game.soundPlayer.a(8);
+							Game.soundPlayer.a(Settings.SOUND_EFFECT_FALL);
 						}
 					}
 					

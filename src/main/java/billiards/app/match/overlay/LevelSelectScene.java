@@ -3,10 +3,10 @@ package billiards.app.match.overlay;
 import android.graphics.Bitmap;
 
 import billiards.app.core.Game;
+import billiards.app.core.Settings;
 import billiards.app.core.GameSave;
 import billiards.app.game.LoadingScene;
 
-import java.lang.reflect.Array;
 
 /**
  * Level picker with one tile and one page per entry of GameSave.sceneIds. Each page holds a button
@@ -72,7 +72,7 @@ public final class LevelSelectScene extends org.j2droid.a.c.b implements org.j2d
         // Handles prev, next, a stage button or a level tile. Whichever one matches sets evt.a to
         // false.
         if (evt.b() == bN) {
-            Game.soundPlayer.a(0);
+            Game.soundPlayer.a(Settings.SOUND_EFFECT_SELECT);
             if (evt.a() == this.nextButton) {
                 evt.a = false;
                 showPage(this.currentPage+1);
@@ -137,7 +137,7 @@ public final class LevelSelectScene extends org.j2droid.a.c.b implements org.j2d
         // Fixed 5x2 table of decoration images. Pages index stageImages by page, so
         // GameSave.sceneIds may hold at most five scenes.
         String[][] filenames = new String[][]{new String[]{"scene/scene1/item3.png", "scene/scene1/item4.png"}, new String[]{"scene/scene2/item4.png", "scene/scene2/item14.png"}, new String[]{"scene/scene3/item4.png", "scene/scene3/item17.png"}, new String[]{"scene/scene4/item10.png", "scene/scene4/item14.png"}, new String[]{"scene/scene5/item15.png", "scene/scene5/item16.png"}};
-        this.stageImages = (Bitmap[][]) Array.newInstance(Bitmap.class, 5, 2);
+        this.stageImages = new Bitmap[5][2];
         for (int i = 0; i < this.stageImages.length; i++) {
             for (int j = 0; j < this.stageImages[i].length; j++) {
                 this.stageImages[i][j] = org.j2droid.a.b_2.g().g.a(this, filenames[i][j]);

@@ -47,8 +47,8 @@ public class MatchResultScene extends org.j2droid.a.b.c {
 		// totalTime is in milliseconds. For example, 125000 gives 125000 / 60000 = 2 minutes and
 		// (125000 % 60000) / 1000 = 5 seconds.
 		infoLine.a("共用" + totalRounds + "回合，耗时"
-				+ (totalTime / ((long) (60 * 1000))) + "分"
-				+ ((totalTime % ((long) (60 * 1000))) / 1000) + "秒。");
+				+ (totalTime / 60000) + "分"
+				+ ((totalTime % 60000) / 1000) + "秒。");
 		// WinScene reads and clears this flag on its next draw.
 		needsRefresh = true;
 	}

@@ -147,10 +147,10 @@ public class ResultScreen extends org.j2droid.a.b.c {
             bw.setTextSize(40);
 
             canvas.drawText(scoreText, 40, 180, bw);
-            canvas.drawText(new StringBuilder().append(GameScene.playerTwoScore).toString(), 620, 180, bw);
+            canvas.drawText(String.valueOf(GameScene.playerTwoScore), 620, 180, bw);
             canvas.drawText(kingText, 40, 310, bw);
             
-            canvas.drawText(new StringBuilder().append(GameSave.highScore).toString(), 620, 310, bw);
+            canvas.drawText(String.valueOf(GameSave.highScore), 620, 310, bw);
 
             bw.setColor(0xFF00FF00);
             // Underlines sit 10 below each baseline (180 to 190, 310 to 320). The +560 copies
@@ -167,9 +167,9 @@ public class ResultScreen extends org.j2droid.a.b.c {
             bw.setTextSize(30);
 
             canvas.drawText(scoreText, 20, 140, bw);
-            canvas.drawText(new StringBuilder().append(GameScene.playerTwoScore).toString(), 370, 140, bw);
+            canvas.drawText(String.valueOf(GameScene.playerTwoScore), 370, 140, bw);
             canvas.drawText(kingText, 20, 200, bw);
-            canvas.drawText(new StringBuilder().append(GameSave.highScore).toString(), 370, 200, bw);
+            canvas.drawText(String.valueOf(GameSave.highScore), 370, 200, bw);
 
             bw.setColor(0xFF00FF00);
             // Smaller layout: baselines at 140/200, underlines at 150/210, and the value copies

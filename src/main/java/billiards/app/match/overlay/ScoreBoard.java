@@ -23,8 +23,8 @@ public final class ScoreBoard extends org.j2droid.a.c.b {
                 this.p2Counter.a(p2);
                 return;
             case Strick:
-                this.p1Label.a(new StringBuilder(String.valueOf(p1)).append("分").toString());
-                this.p2Label.a(new StringBuilder(String.valueOf(p2)).append("分").toString());
+                this.p1Label.a(p1 + "分");
+                this.p2Label.a(p2 + "分");
                 return;
             default:
                 return;
