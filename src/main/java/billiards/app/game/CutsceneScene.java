@@ -1,6 +1,7 @@
 package billiards.app.game;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import billiards.app.R;
 import billiards.app.core.Game;
@@ -32,7 +33,7 @@ public final class CutsceneScene extends org.j2droid.a.d.a_2 implements a {
 
 	private void goToNextScene() {
 		if (nextScene != null) {
-			org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(nextScene, -1));
+			org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(nextScene, Color.WHITE));
 		}
 	}
 

@@ -2,6 +2,7 @@ package billiards.app.game;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -799,7 +800,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 				if (Settings.level < 4) {
 					Settings.level++;
 				}
-				org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(nextStage, -1));
+				org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(nextStage, Color.WHITE));
 				if(!Game.nextStageAdTimer.g()) {
 					CapcupActivity.chartboost.e();
 					Game.nextStageAdTimer.c();
@@ -1628,7 +1629,7 @@ public class GameScene extends org.j2droid.a.d.a_2 implements a {
 	void restartGame() {
 		V();
 		GameScene nextStage = new GameScene(0, 0, twoPlayers);
-		org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(nextStage, -1));
+		org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(nextStage, Color.WHITE));
 	}
 
 	final void hideSplashes() {

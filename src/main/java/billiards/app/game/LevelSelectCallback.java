@@ -1,5 +1,7 @@
 package billiards.app.game;
 
+import android.graphics.Color;
+
 import billiards.app.R;
 import billiards.app.core.Game;
 import billiards.app.core.GameSave;
@@ -35,9 +37,9 @@ final class LevelSelectCallback implements TransitionCallback {
 			CutsceneScene nextScene = new CutsceneScene();
 			nextScene.nextScene = Game.gameScene;
 			nextScene.V();
-			org.j2droid.a.b_2.g().a(new a(nextScene, -1));
+			org.j2droid.a.b_2.g().a(new a(nextScene, Color.WHITE));
 		} else {
-			org.j2droid.a.b_2.g().a(new a(Game.gameScene, -1));
+			org.j2droid.a.b_2.g().a(new a(Game.gameScene, Color.WHITE));
 		}
 	}
 

@@ -1,6 +1,7 @@
 package billiards.app.game;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import billiards.app.core.Game;
 import billiards.app.core.Settings;
@@ -222,7 +223,7 @@ public final class MatchScene extends GameScene {
         V();
         MatchScene scene = new MatchScene(stageRow,
         stageCol, twoPlayers);
-        org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(scene, -1));
+        org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(scene, Color.WHITE));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package billiards.app.match.overlay;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import billiards.app.core.Game;
 import billiards.app.core.Settings;
@@ -93,7 +94,7 @@ public final class LevelSelectScene extends org.j2droid.a.c.b implements org.j2d
                             stageSelected = true;
                             // The page index is passed as row and the stage index as column.
                             LoadingScene loadingScene = new LoadingScene(new LevelStartListener(this, pageIndex, j), true);
-                            org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(loadingScene, -1));
+                            org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(loadingScene, Color.WHITE));
                             break;
                         } else {
                             j++;

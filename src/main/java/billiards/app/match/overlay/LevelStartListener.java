@@ -1,5 +1,7 @@
 package billiards.app.match.overlay;
 
+import android.graphics.Color;
+
 import billiards.app.core.Game;
 import billiards.app.core.GameSave;
 import billiards.app.game.CutsceneScene;
@@ -35,9 +37,9 @@ final class LevelStartListener implements TransitionCallback {
             CutsceneScene cutscene = new CutsceneScene();
             cutscene.nextScene = Game.gameScene;
             cutscene.V();
-            org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(cutscene, -1));
+            org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(cutscene, Color.WHITE));
             return;
         }
-        org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(Game.gameScene, -1));
+        org.j2droid.a.b_2.g().a(new org.j2droid.a.d.a.a(Game.gameScene, Color.WHITE));
     }
 }
