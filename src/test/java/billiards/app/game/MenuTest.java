@@ -39,29 +39,26 @@ public class MenuTest extends GameTestCase {
 		GameSave.cutscenePending = false;
 		startToMenu();
 		MainMenuScene m = Game.mainMenu;
-		assertTrue(Game.isSoundEnabled());
-		assertTrue(m.soundOnButton.y());
-		assertFalse(m.soundOffButton.y());
-		tap(m.soundOnButton);
-		assertFalse(Game.isSoundEnabled());
-		assertFalse(m.soundOnButton.y());
-		assertTrue(m.soundOffButton.y());
-		tap(m.soundOffButton);
-		assertTrue(Game.isSoundEnabled());
-		assertTrue(m.soundOnButton.y());
-		assertFalse(m.soundOffButton.y());
+		soundSwitchesOffAndOn(m.soundOnButton, m.soundOffButton);
 
 		tap(m.racingButton);
 		GameScene g = (GameScene) afterLoading();
-		assertTrue(g.soundOnButton.y());
-		tap(g.soundOnButton);
-		assertFalse(Game.isSoundEnabled());
-		assertFalse(g.soundOnButton.y());
-		assertTrue(g.soundOffButton.y());
-		tap(g.soundOffButton);
+		soundSwitchesOffAndOn(g.soundOnButton, g.soundOffButton);
+	}
+
+	/** With sound on, only the on button shows; it turns sound off and gives way to the off button, which turns it back on. */
+	private void soundSwitchesOffAndOn(org.j2droid.a.g.c on, org.j2droid.a.g.c off) {
 		assertTrue(Game.isSoundEnabled());
-		assertTrue(g.soundOnButton.y());
-		assertFalse(g.soundOffButton.y());
+		assertTrue(on.y());
+		assertFalse(off.y());
+		tap(on);
+		assertFalse(Game.isSoundEnabled());
+		assertFalse(on.y());
+		assertTrue(off.y());
+		tap(off);
+		assertTrue(Game.isSoundEnabled());
+		assertTrue(on.y());
+		assertFalse(off.y());
 	}
 
 	@Test
